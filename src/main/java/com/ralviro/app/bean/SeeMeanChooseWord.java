@@ -1,0 +1,85 @@
+package com.ralviro.app.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Parcelable question holder; both directions of the parcel share one fixed field order.
+ */
+public class SeeMeanChooseWord implements Parcelable {
+
+    public List<SeenMeanChooseWordItemBean> mAnswerData=new ArrayList<>();
+    public  String questionNumber;
+    public String word;
+
+    public int sort_info;
+    public int info_id;
+    public int sort_question;
+    public int status;
+    public int pager_id;
+    public int item_id;
+    public int sort;
+    public int score_id;
+    public String rightSound;
+    public String errorSound;
+
+    public SeeMeanChooseWord(){
+
+    }
+
+    /**
+     * Read order must match writeToParcel: questionNumber and word, eight ints, then rightSound
+     * and errorSound. Adding a field at different positions in the two methods shifts every later
+     * value.
+     */
+    public SeeMeanChooseWord(Parcel in) {
+        questionNumber = in.readString();
+        word = in.readString();
+        sort_info = in.readInt();
+        info_id = in.readInt();
+        sort_question = in.readInt();
+        status = in.readInt();
+        pager_id = in.readInt();
+        item_id = in.readInt();
+        sort = in.readInt();
+        score_id = in.readInt();
+        rightSound = in.readString();
+        errorSound = in.readString();
+    }
+
+    public static final Creator<SeeMeanChooseWord> CREATOR = new Creator<SeeMeanChooseWord>() {
+        @Override
+        public SeeMeanChooseWord createFromParcel(Parcel in) {
+            return new SeeMeanChooseWord(in);
+        }
+
+        @Override
+        public SeeMeanChooseWord[] newArray(int size) {
+            return new SeeMeanChooseWord[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(questionNumber);
+        parcel.writeString(word);
+        parcel.writeInt(sort_info);
+        parcel.writeInt(info_id);
+        parcel.writeInt(sort_question);
+        parcel.writeInt(status);
+        parcel.writeInt(pager_id);
+        parcel.writeInt(item_id);
+        parcel.writeInt(sort);
+        parcel.writeInt(score_id);
+        parcel.writeString(rightSound);
+        parcel.writeString(errorSound);
+    }
+}

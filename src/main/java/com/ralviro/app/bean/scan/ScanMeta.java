@@ -1,0 +1,7 @@
+package com.ralviro.app.bean.scan;
+
+/**
+ * Empty placeholder type with no fields yet.
+ */
+public class ScanMeta {
+}

@@ -1,0 +1,7 @@
+package com.ralviro.app.ui;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AA {
+}

@@ -1,0 +1,33 @@
+package com.ralviro.app.ui.activites.sound_mark_train;
+
+import com.ralviro.app.http.ErrorInfo;
+import com.ralviro.app.http.OnError;
+
+/**
+ * Error callback that forwards the failure to the activity's handler for finishing the question
+ * set.
+ */
+public final class DoSoundMarkErrorHandler implements OnError { 
+	private final DoSoundMarkActivity activity;
+
+ 	    	    public DoSoundMarkErrorHandler(DoSoundMarkActivity activity) {
+ 		this.activity=activity;
+ 	}
+
+    	 	@Override
+	public final void onError(ErrorInfo info) {
+				try {
+					activity._lambda$overDoQuestion$1$DoSoundMarkActivity(info);
+				} catch (Throwable thrown) {
+					// Rethrows the original throwable unchanged, without wrapping it, even when it
+					// is a checked exception.
+					throw rethrow(thrown);
+				}
+ 			}
+
+	// Passes checked exceptions of the callback through without declaring them
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,32 @@
+package com.ralviro.app.ui.activites.sound_mark_train;
+
+import com.ralviro.app.http.ErrorInfo;
+import com.ralviro.app.http.OnError;
+
+/**
+ * Error callback that forwards a failure of the list contents request to the list activity.
+ */
+public final class SoundMarkListRecycleViewErrorHandler implements OnError { 
+	private final SoundMarkListActivity activity;
+
+ 	    	    public SoundMarkListRecycleViewErrorHandler(SoundMarkListActivity activity) {
+ 		this.activity=activity;
+ 	}
+
+    	 	@Override
+	public final void onError(ErrorInfo info) {
+				try {
+					activity._lambda$getRecycleViewData$1$SoundMarkListActivity(info);
+				} catch (Throwable thrown) {
+					// Rethrows the original throwable unchanged, without wrapping it, even when it
+					// is a checked exception.
+					throw rethrow(thrown);
+				}
+ 			}
+
+	// Passes checked exceptions of the callback through without declaring them
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,32 @@
+package com.ralviro.app.ui.activites.wordandreadtext.readtext;
+
+import com.ralviro.app.http.ErrorInfo;
+import com.ralviro.app.http.OnError;
+
+/**
+ * Adapts an OnError callback to a method on ReadTextActivity, holding that activity for as long as
+ * this handler is referenced.
+ */
+public final class ReadTextActivityDoQuestionErrorHandler implements OnError {
+    private final ReadTextActivity activity;
+
+    public ReadTextActivityDoQuestionErrorHandler(ReadTextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(ErrorInfo info) {
+        try {
+            // Whatever the activity method throws, checked or not, reaches the caller of onError
+            // unwrapped.
+            this.activity._lambda$overDoQuestion$1$ReadTextActivity(info);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
