@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity {
     private void setPushAlias() {
         // Only logs the stored user ID; it is not called anywhere in this class.
         setAndGetValue = new SetAndGetValue(this);
-        String studentId = setAndGetValue.getUserId();
+        String studentId = String.valueOf(setAndGetValue.getUserId());
         LogUtil.d("MainActivity", "[studentId]-----studentId----- " + studentId);
     }
 

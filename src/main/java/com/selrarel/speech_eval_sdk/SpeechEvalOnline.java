@@ -330,7 +330,7 @@ class SpeechEvalOnline {
         client = new SoeOkhttpWsClient(context,
                 wsUrl,
                 eval,
-                listener,
+                this.listener,
                 online
         );
         // Setting wsopen keeps the polling loop below alive. Any other thread can end it early by

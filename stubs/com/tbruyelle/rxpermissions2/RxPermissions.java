@@ -1,0 +1,39 @@
+// Stand-in for RxPermissions: answers from the permissions already granted (no system prompt is shown).
+package com.tbruyelle.rxpermissions2;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import io.reactivex.Observable;
+
+public class RxPermissions {
+    private final FragmentActivity activity;
+    private final Fragment fragment;
+
+    public RxPermissions(FragmentActivity activity) {
+        this.activity = activity;
+        this.fragment = null;
+    }
+
+    public RxPermissions(Fragment fragment) {
+        this.activity = null;
+        this.fragment = fragment;
+    }
+
+    /** Emits true when every permission is granted. */
+    public Observable<Boolean> request(String... permissions) {
+        return Observable.fromCallable(() -> {
+            for (String p : permissions) if (!isGranted(p)) return false;
+            return true;
+        });
+    }
+
+    public boolean isGranted(String permission) {
+        Context context = activity != null ? activity : fragment.requireContext();
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}

@@ -1,0 +1,118 @@
+// Stand-in server: sign-in, the student's details and the app version check.
+package server;
+
+import com.alibaba.fastjson.JSONObject;
+
+final class Accounts {
+    private Accounts() {
+    }
+
+    static void register(StandInServer server) {
+        server.open("/api/edu/v1/login/entrance/list", call -> server.seeded("entrances"));
+        server.open("/api/edu/v1/student/login", call -> {
+            JSONObject student = find(server, call.text("phone"));
+            if (student == null || !student.getString("password").equals(call.text("password"))) {
+                throw new StandInServer.Refusal(400, "\u8d26\u53f7\u6216\u5bc6\u7801\u9519\u8bef");
+            }
+            // a chosen login entrance must be the student's school
+            if (call.params.containsKey("school_id") && call.params.getIntValue("school_id") != student.getIntValue("school_id")) {
+                throw new StandInServer.Refusal(400, "\u8be5\u8d26\u53f7\u4e0d\u5c5e\u4e8e\u6240\u9009\u5b66\u6821");
+            }
+            JSONObject session = new JSONObject();
+            session.put("authorization", server.signIn(student));
+            session.put("student_id", student.getIntValue("id"));
+            return session;
+        });
+        server.open("/api/edu/v1/code/get", call -> {
+            if (call.text("randstr").isEmpty() || call.text("ticket").isEmpty()) {
+                throw new StandInServer.Refusal(400, "\u8bf7\u5148\u5b8c\u6210\u9a8c\u8bc1");
+            }
+            // the text message is an outside service: the code is only kept here, for a test to read
+            server.smsCodes.put(call.text("phone"), String.format("%06d", server.random.nextInt(1000000)));
+            return "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001";
+        });
+        server.open("/api/edu/v1/student/register", call -> {
+            checkCode(server, call);
+            if (find(server, call.text("phone")) != null) {
+                throw new StandInServer.Refusal(400, "\u8be5\u624b\u673a\u53f7\u5df2\u6ce8\u518c");
+            }
+            JSONObject student = new JSONObject(true);
+            student.put("id", 1001 + server.seeded("students").size());
+            student.put("name", call.text("name"));
+            student.put("phone", call.text("phone"));
+            student.put("password", call.text("password"));
+            student.put("manager_status", 0);
+            server.seeded("students").add(student);
+            JSONObject session = new JSONObject();
+            session.put("authorization", server.signIn(student));
+            session.put("student_id", student.getIntValue("id"));
+            return session;
+        });
+        server.open("/api/djc/v1/passwd/forget", call -> {
+            checkCode(server, call);
+            JSONObject student = find(server, call.text("phone"));
+            if (student == null) {
+                throw new StandInServer.Refusal(400, "\u8be5\u624b\u673a\u53f7\u672a\u6ce8\u518c");
+            }
+            student.put("password", call.text("password"));
+            return "\u5bc6\u7801\u5df2\u91cd\u7f6e";
+        });
+        server.route("/api/edu/v1/student/message/detail", call -> detail(call.student));
+        server.open("/api/app/v1/version/update", call -> {
+            JSONObject latest = server.seed.getJSONObject("version");
+            JSONObject update = new JSONObject();
+            update.put("is_update", compare(latest.getString("version"), call.text("version")) > 0);
+            update.put("force", latest.getBooleanValue("force"));
+            update.put("message", latest.getString("message"));
+            update.put("url", latest.getString("url"));
+            return update;
+        });
+    }
+
+    /** The text-message code sent to the phone is used once. */
+    private static void checkCode(StandInServer server, StandInServer.Call call) throws StandInServer.Refusal {
+        String sent = server.smsCodes.get(call.text("phone"));
+        if (sent == null || !sent.equals(call.text("code"))) {
+            throw new StandInServer.Refusal(400, "\u9a8c\u8bc1\u7801\u9519\u8bef");
+        }
+        server.smsCodes.remove(call.text("phone"));
+    }
+
+    static JSONObject find(StandInServer server, String phone) {
+        for (Object o : server.seeded("students")) {
+            JSONObject student = (JSONObject) o;
+            if (student.getString("phone").equals(phone)) {
+                return student;
+            }
+        }
+        return null;
+    }
+
+    /** The student as the app sees it: everything but the password. */
+    static JSONObject detail(JSONObject student) {
+        JSONObject detail = new JSONObject(true);
+        detail.putAll(student);
+        detail.remove("password");
+        return detail;
+    }
+
+    /** Compares dotted version names number by number. */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0, q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static int parse(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
