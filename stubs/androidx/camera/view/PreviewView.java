@@ -3,6 +3,8 @@ package androidx.camera.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Display;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.camera.core.Preview;
@@ -13,6 +15,13 @@ public class PreviewView extends FrameLayout {
 
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The camera's display: the screen's own until the preview is attached to a window. */
+    @Override
+    public Display getDisplay() {
+        Display display = super.getDisplay();
+        return display != null ? display : ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
     }
 
     public Preview.SurfaceProvider getSurfaceProvider() {

@@ -33,5 +33,8 @@ public class EduApplication extends Application {
         fontScale = new SetAndGetValue(this).getFontScale();
         MMKV.initialize(this);
         RxHttpManager.init(this);
+        // pull-to-refresh lists that set no header of their own (the matching books) refresh with this one
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(
+                (context, layout) -> new com.scwang.smart.refresh.header.ClassicsHeader(context));
     }
 }

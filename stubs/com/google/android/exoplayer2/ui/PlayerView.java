@@ -33,7 +33,8 @@ public class PlayerView extends FrameLayout {
 
     public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
-        if (player != null && surfaceView.getHolder().getSurface().isValid()) {
+        // a surface not yet made (null on a host without a display) is handed on when it is created
+        if (player != null && surfaceView.getHolder().getSurface() != null && surfaceView.getHolder().getSurface().isValid()) {
             player.setVideoSurfaceHolder(surfaceView.getHolder());
         }
     }

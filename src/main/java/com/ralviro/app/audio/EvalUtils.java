@@ -104,6 +104,8 @@ public class EvalUtils implements SpeechEval.Listener, ResultListener {
                     mEval.setLangType(SpeechEval.LangType.enUS);
                     mEval.setLogUploadThreshold(1);
                     mEval.setOnline(false);
+                    mEval.setServerAPI(context.getString(com.ralviro.app.R.string.speech_eval_server));
+                    mEval.setEnableWS(true);
                     mEval.setAudioUrl(true);
                     mEval.setSaveAudio(true);
                     mEval.init(AppConstant.SELRAREL_APPID, AppConstant.SELRAREL_APPSECRET, setAndGetValue.getUserId() + "");

@@ -113,17 +113,17 @@ public interface NetConfig {
     String GET_APP_QI_NIU_TOKEN = "/api/app/v1/qiniu/token";//获取APP端七牛token
 
 
-String GET_PROVIENCE=getBaseUrl()+ "api/djc/v1/province/list/0";//获取省
-String GET_CITY=getBaseUrl()+ "api/edu/v1/city/list/";//获取市
+String GET_PROVIENCE=getBaseUrl()+ "/api/djc/v1/province/list/0";//获取省
+String GET_CITY=getBaseUrl()+ "/api/edu/v1/city/list/";//获取市
 
-String GET_AREA=getBaseUrl()+ "api/edu/v1/area/list/";//区县数据
+String GET_AREA=getBaseUrl()+ "/api/edu/v1/area/list/";//区县数据
 
-String GET_SCHOOL_NEW=getBaseUrl()+ "api/djc/v1/school/list/";//学校数据
-String BIND_ANSWER_MACHINE_PATH=getBaseUrl()+ "api/edu/v1/student/apparatu/connect";//绑定答题卡
-String ALREAD_BIND_MACHINE_PATH=getBaseUrl()+ "api/edu/v1/student/apparatu/check";//查询是否已绑定答题卡
-String UNBIND_MATHCINE_PATH=getBaseUrl()+ "api/edu/v1/student/apparatu/disconnect";//解绑答题卡
+String GET_SCHOOL_NEW=getBaseUrl()+ "/api/djc/v1/school/list/";//学校数据
+String BIND_ANSWER_MACHINE_PATH=getBaseUrl()+ "/api/edu/v1/student/apparatu/connect";//绑定答题卡
+String ALREAD_BIND_MACHINE_PATH=getBaseUrl()+ "/api/edu/v1/student/apparatu/check";//查询是否已绑定答题卡
+String UNBIND_MATHCINE_PATH=getBaseUrl()+ "/api/edu/v1/student/apparatu/disconnect";//解绑答题卡
 
-String GET_OVER_TIME= getBaseUrl()+ "api/homework/v1/homework/info/";//根据试卷id获取时间
+String GET_OVER_TIME= getBaseUrl()+ "/api/homework/v1/homework/info/";//根据试卷id获取时间
 
 
 

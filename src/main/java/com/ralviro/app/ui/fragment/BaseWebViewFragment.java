@@ -44,7 +44,7 @@ import java.util.Set;
 
 /**
  * Hosts a WebView that runs page JavaScript, exposes a bridge object to it and only loads URLs
- * whose host is on SAFE_HOSTS.
+ * whose host is the app's server or on SAFE_HOSTS.
  */
 public class BaseWebViewFragment extends ImmersionFragment {
     private JsBridge jsBridge;
@@ -240,6 +240,10 @@ public class BaseWebViewFragment extends ImmersionFragment {
                 return false;
             }
             LogUtil.d("WebView", "isSafeUrl--------: " + host);
+            // The app's own pages come from its server setting.
+            if (host.equals(Uri.parse(NetConfig.getBaseUrl()).getHost())) {
+                return true;
+            }
             for (String safeHost : SAFE_HOSTS) {
                 // Example: "a.site-two.example" matches via the suffix rule, but
                 // "evilsite-two.example" does not, because the leading dot is required.

@@ -23,7 +23,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.gyf.immersionbar.ImmersionBar;
 import com.rxjava.rxlife.RxLife;
-import com.ralviro.app.MainActivity;
 import com.ralviro.app.R;
 import com.ralviro.app.base.BaseActivity;
 import com.ralviro.app.bean.function_bean.RegisterInfo;
@@ -41,7 +40,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 注册：先过图形验证(RegisterValidationActivity，结果经 ValidationData 返回)，再发短信验证码，
- * 最后用姓名、手机号、验证码和密码注册，注册成功即保存登录信息进入首页。
+ * 最后用姓名、手机号、验证码和密码注册，注册成功即保存登录信息，再到网页里选择学校。
  */
 @SuppressLint({"SetTextI18n", "CheckResult"})
 public class RegisterActivity extends BaseActivity {
@@ -210,7 +209,7 @@ public class RegisterActivity extends BaseActivity {
                     setAndGetValue.savePwd(pwd);
                     setAndGetValue.saveName(name);
                     Toast.makeText(this, "注册成功", Toast.LENGTH_SHORT).show();
-                    Intent intent = new Intent(this, MainActivity.class);
+                    Intent intent = new Intent(this, SelectSchoolActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 }, (OnError) error -> error.show());

@@ -455,7 +455,7 @@ public class DoListenActivity extends BaseActivity {
             finish();
             LogUtil.d("overDoQuestion", "redo=------pageType----" + this.pageType + " ");
             if ("redo".equals(this.pageType)) {
-                this.skipToActivityUtil.skipToLookDifferentTypeAnswerActivity(-1, this.paper_name, false, this.wrongnote_id, this.homeWork_id);
+                this.skipToActivityUtil.skipToLookDifferentTypeAnswerActivity(this.scoreId, this.paper_name, false, this.wrongnote_id, this.homeWork_id);
                 finish();
                 return;
             }

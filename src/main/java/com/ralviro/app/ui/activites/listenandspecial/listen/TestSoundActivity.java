@@ -85,7 +85,7 @@ public class TestSoundActivity extends BaseActivity {
     RelativeLayout testContentLayout;
 
 
-    private String testAudioOrignUrl = "http://media.example/ceyin.mp3";
+    private String testAudioOrignUrl = com.ralviro.app.http.NetConfig.getBaseUrl() + "/media/tone.wav";
     private int TestPager_ID = 0;
     private boolean isPlayOrginAudio = true;
     /**

@@ -1,0 +1,77 @@
+package com.ralviro.app.ui.activites.listenandspecial;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import com.ralviro.app.AppTestRunner;
+import com.ralviro.app.MainActivity;
+import com.ralviro.app.Phone;
+import com.ralviro.app.R;
+import com.ralviro.app.bean.event.RefreshStudyFrament;
+import de.greenrobot.event.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The study hub: grade, status header, tiles, the listen-and-speak papers and the books. */
+@RunWith(AppTestRunner.class)
+public class StudyHubTest {
+
+  /** Logs the seeded student in through the launcher and opens the study tab. */
+  static MainActivity studyTab() throws Exception {
+    Papers.phoneReady();
+    Activity login = Phone.launch();
+    ShadowDialog.getLatestDialog().findViewById(R.id.privacyAgreemntTextView).performClick();
+    ((EditText) login.findViewById(R.id.mPhoneEditText)).setText("13800000001");
+    ((EditText) login.findViewById(R.id.mPwdEditText)).setText("study123");
+    Phone.click(login, R.id.mLoginTextView);
+    Phone.settle(login::isFinishing);
+    MainActivity main = (MainActivity) Phone.next(login);
+    Phone.click(main, R.id.mHomeWorkRadioButton);
+    Phone.settle(() -> Phone.texts(main).contains("Listen and speak test 1"));
+    return main;
+  }
+
+  private static void chooseGrade(MainActivity main, String grade) {
+    Phone.click(main, R.id.mGradleTextView);
+    Papers.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), grade);
+    Phone.settle(() -> Phone.texts(main).contains(grade));
+  }
+
+  @Test
+  public void hubShowsGradePapersBooksAndFollowsTheChosenGrade() throws Exception {
+    MainActivity main = studyTab();
+    assertTrue(Phone.texts(main).containsAll(java.util.List.of("Grade 7", "Listen and speak test 1",
+        "Listen and speak test 3", "English Book 7A", "English Book 7B", "Special train", "Mating book")));
+    try {
+      chooseGrade(main, "Grade 8");
+      assertTrue(Phone.settle(() -> !Phone.texts(main).contains("Listen and speak test 1")));
+    } finally {
+      chooseGrade(main, "Grade 7");
+    }
+    assertTrue(Phone.settle(() -> Phone.texts(main).contains("Listen and speak test 1")));
+  }
+
+  @Test
+  public void lockedPaperOpensOnlyOnceTheCourseIsGranted() throws Exception {
+    MainActivity main = studyTab();
+    Papers.tap(main, "Listen and speak test 3");
+    Papers.run(() -> false, 500);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertNull(shadowOf(main).peekNextStartedActivity());
+    ShadowDialog.getLatestDialog().dismiss();
+
+    Phone.server().grantCourse("13800000001", "listen-plus", true);
+    try {
+      EventBus.getDefault().post(new RefreshStudyFrament(true));
+      Phone.settle(() -> Phone.texts(main).contains("Listen and speak test 3"));
+      Papers.tap(main, "Listen and speak test 3");
+      assertTrue(Papers.next(main).getClass().getSimpleName().equals("TestSoundActivity"));
+    } finally {
+      Phone.server().grantCourse("13800000001", "listen-plus", false);
+    }
+  }
+}
