@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,6 +25,7 @@ import com.ralviro.app.ui.activites.login.LoginActivity;
 import com.ralviro.app.ui.activites.scan.ScanResultActivity;
 import com.ralviro.app.ui.dialog.AddCourseDialog;
 import com.ralviro.app.ui.dialog.CommonUseDialog;
+import com.ralviro.app.ui.dialog.KeepOrRestartDialog;
 import com.ralviro.app.util.SetAndGetValue;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import java.io.File;
@@ -116,6 +119,8 @@ public class MainActivityTest {
     assertTrue(((RadioButton) main.findViewById(R.id.mExamRadioButton)).isChecked());
     tell(paper, "{'type':'toLogin'}");
     assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    tell(paper, "{'type':'toHome'}");
+    assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
     // the back key goes back inside the page, and on a root page asks to press again to leave
     KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
@@ -160,12 +165,13 @@ public class MainActivityTest {
   }
 
   @Test
-  public void offeredUpdateDownloadsAndInstalls() throws Exception {
-    Phone.server().release("1.1.0", false, "New word games");
+  public void forcedUpdateDownloadsAndInstalls() throws Exception {
+    Phone.server().release("1.1.0", true, "New word games");
     try {
       MainActivity main = signedIn();
       assertTrue(Phone.settle(() -> Phone.texts(main).contains("New word games")));
       Dialog update = ShadowDialog.getLatestDialog();
+      assertEquals(View.GONE, update.findViewById(R.id.close_update).getVisibility()); // a forced update can't be put off
       update.findViewById(R.id.update_textview).performClick();
       Phone.settle(() -> true);
       assertEquals("\u8bf7\u6253\u5f00\u6743\u9650\uff0c\u5426\u5219\u4f1a\u5f71\u54cd\u60a8\u7684\u4f7f\u7528", ShadowToast.getTextOfLatestToast());
@@ -194,6 +200,15 @@ public class MainActivityTest {
   @Test
   public void scannedPaperGoesOnToItsTestOrAsksToBuyItsCourse() throws Exception {
     MainActivity main = signedIn();
+    // without the camera, the scanner's use is explained first; refusing it only warns
+    Phone.click(main, R.id.mHomeWorkRadioButton);
+    Phone.click(main, R.id.mScanImageView);
+    AlertDialog explanation = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals("\u76f8\u673a\u6743\u9650\u4f7f\u7528\u8bf4\u660e", shadowOf(explanation).getTitle()); // camera permission's use
+    explanation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Phone.settle(() -> true);
+    assertEquals("\u8bf7\u6253\u5f00\u6743\u9650\uff0c\u5426\u5219\u4f1a\u5f71\u54cd\u60a8\u7684\u4f7f\u7528", ShadowToast.getTextOfLatestToast());
+    assertNull(shadowOf(main).getNextStartedActivity());
     shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     assertNull(scan(main, "https://elsewhere.example/p?id=901"));
@@ -212,5 +227,16 @@ public class MainActivityTest {
     // the paper's audio downloads one file after another, then the test opens
     assertTrue(SignedIn.settle(() -> shadowOf(result).peekNextStartedActivity() != null));
     assertEquals(TestSoundActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    result.finish();
+
+    // the paper begun, scanning it again offers to go on with it
+    Activity again = scan(main, NetConfig.getBaseUrl() + "/scan?paper_id=901");
+    assertTrue(Phone.settle(() -> Phone.texts(again).contains("Printed paper: listening")));
+    Phone.click(again, R.id.mStartDoTextView);
+    Dialog keep = ShadowDialog.getLatestDialog();
+    assertTrue(keep instanceof KeepOrRestartDialog);
+    keep.findViewById(R.id.keepOrLookTranTextView).performClick();
+    assertTrue(SignedIn.settle(() -> shadowOf(again).peekNextStartedActivity() != null));
+    assertTrue(shadowOf(again).getNextStartedActivity().getBundleExtra("bundle").getBoolean("isKeepDo"));
   }
 }

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Color;
 import android.view.Gravity;
-import android.widget.LinearLayout;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.ralviro.app.R;
 
 /**
  * @function 申请权限前的用途说明：先告诉用户为什么需要该权限，用户同意后再由调用方发起申请
@@ -58,22 +60,11 @@ public class DialogUtils {
                 .show();
     }
 
-    private static LinearLayout createTipsView(Context context, String title, String tips) {
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackgroundColor(Color.WHITE);
-        int padding = DimmensUtils.dip2px(context, 15);
-        layout.setPadding(padding, padding, padding, padding);
-        TextView titleView = new TextView(context);
-        titleView.setText(title);
-        titleView.setTextColor(Color.BLACK);
-        titleView.setTextSize(16);
-        TextView tipsView = new TextView(context);
-        tipsView.setText(tips);
-        tipsView.setTextColor(Color.DKGRAY);
-        tipsView.setTextSize(14);
-        layout.addView(titleView);
-        layout.addView(tipsView);
-        return layout;
+    /** The explanation as it stays on screen: the permission_description layout's title and tips. */
+    private static View createTipsView(Context context, String title, String tips) {
+        View view = LayoutInflater.from(context).inflate(R.layout.permission_description, null);
+        ((TextView) view.findViewById(R.id.permission_title)).setText(title);
+        ((TextView) view.findViewById(R.id.permission_tips)).setText(tips);
+        return view;
     }
 }
