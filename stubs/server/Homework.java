@@ -30,6 +30,20 @@ final class Homework {
             return info;
         });
         server.route("/api/homework/v1/student/exercise/record", call -> records(server, call));
+        server.route("/api/edu/v1/student/message/detail", call -> {
+            // the study hub's counts: homework and exams still to do
+            JSONObject detail = Accounts.detail(call.student);
+            int[] waiting = new int[2];
+            for (Object o : area(server).getJSONArray("homework")) {
+                JSONObject work = (JSONObject) o;
+                if (inClass(call.student, work) && tab(work, done(work, call.student)) == 1) {
+                    waiting["exam".equals(work.getString("cat")) ? 0 : 1]++;
+                }
+            }
+            detail.put("exam_number", waiting[0]);
+            detail.put("homework_number", waiting[1]);
+            return detail;
+        });
         server.route("/api/homework/v1/wrongnote/list", call -> {
             JSONArray list = new JSONArray();
             for (Object o : area(server).getJSONArray("wrongnotes")) {
@@ -205,7 +219,7 @@ final class Homework {
             int finished = done.getIntValue("finished");
             boolean returned = done.getBooleanValue("returned");
             boolean past = System.currentTimeMillis() > end(work);
-            int tab = returned || finished == 0 && (!past || work.getBooleanValue("ignore_date")) ? 1 : finished > 0 ? 2 : 3;
+            int tab = tab(work, done);
             if (tab != type) {
                 continue;
             }
@@ -244,6 +258,13 @@ final class Homework {
             pack.getJSONArray("homework").add(row);
         }
         return packages;
+    }
+
+    /** The list a homework shows in for a student: 1 to do (or returned), 2 done, 3 missed. */
+    private static int tab(JSONObject work, JSONObject done) {
+        int finished = done.getIntValue("finished");
+        boolean open = System.currentTimeMillis() <= end(work) || work.getBooleanValue("ignore_date");
+        return done.getBooleanValue("returned") || finished == 0 && open ? 1 : finished > 0 ? 2 : 3;
     }
 
     private static Object records(StandInServer server, StandInServer.Call call) {
@@ -349,7 +370,7 @@ final class Homework {
                 + work.getLongValue("end_seconds") * 1000L;
     }
 
-    private static String format(long time) {
+    static String format(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
     }
 

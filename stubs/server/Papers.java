@@ -99,8 +99,11 @@ final class Papers {
         server.route("/api/homework/v1/student/paper/do", call -> {
             JSONObject paper = paper(data, call.params.getIntValue("paper_id"));
             int homework = call.params.getIntValue("homework_id");
-            if (homework == 0 && locked(call.student, paper)) {
+            if (locked(call.student, paper)) {
                 throw new StandInServer.Refusal(400, "\u8bf7\u8d2d\u4e70\u8be5\u6559\u6750\u7248\u672c");
+            }
+            if (homework > 0) {
+                Homework.begin(server, call.student, homework);
             }
             JSONObject attempt = latest(call.student, paper.getIntValue("id"), homework);
             if (call.params.getIntValue("choice") != 2 || attempt == null || attempt.getBooleanValue("finished")) {
@@ -109,6 +112,7 @@ final class Papers {
                 attempt.put("paper_id", paper.getIntValue("id"));
                 attempt.put("homework_id", homework);
                 attempt.put("records", new JSONObject());
+                attempt.put("time_start", Homework.format(System.currentTimeMillis()));
                 synchronized (ATTEMPTS) {
                     attempt.put("score_id", 1 + ATTEMPTS.size());
                     ATTEMPTS.add(attempt);
@@ -155,7 +159,7 @@ final class Papers {
             return "\u63d0\u4ea4\u6210\u529f";
         });
         server.route("/api/homework/v1/student/paper/redo", call -> {
-            JSONObject attempt = byScore(call, call.params.getIntValue("score_id"));
+            JSONObject attempt = byScore(call, data, call.params.getIntValue("score_id"));
             if (!redo(attempt) || info(paper(data, attempt.getIntValue("paper_id")), call.params.getIntValue("sort_question"), call.params.getIntValue("sort_info")) == null) {
                 throw new StandInServer.Refusal(400, "\u8be5\u9898\u4e0d\u80fd\u91cd\u505a");
             }
@@ -167,8 +171,24 @@ final class Papers {
             if (attempt == null) {
                 throw new StandInServer.Refusal(400, "\u8bf7\u5148\u5f00\u59cb\u7b54\u9898");
             }
+            // a redone question hands the same attempt in again: it enters the record once
+            boolean first = !attempt.getBooleanValue("finished");
             attempt.put("finished", true);
-            int missing = count(paper(data, attempt.getIntValue("paper_id"))) - attempt.getJSONObject("records").size();
+            JSONObject paper = paper(data, attempt.getIntValue("paper_id"));
+            JSONObject detail = detail(server, paper, attempt), practice = new JSONObject(true);
+            for (String key : new String[] {"paper_id", "homework_id", "score_id", "time_start"}) {
+                practice.put(key, attempt.get(key));
+            }
+            practice.put("name", paper.getString("name"));
+            practice.put("cat", paper.getIntValue("cat"));
+            practice.put("cat_name", data.getJSONObject("cat_names").getString(paper.getString("cat")));
+            practice.put("total", detail.getDoubleValue("total"));
+            practice.put("full", detail.getDoubleValue("full"));
+            String tip = first ? Homework.finish(server, call.student, practice) : null;
+            if (tip != null) {
+                throw new StandInServer.Refusal(400, tip);
+            }
+            int missing = count(paper) - attempt.getJSONObject("records").size();
             if (missing > 0) {
                 // still handed in: the unanswered infos count as zero
                 throw new StandInServer.Refusal(400, "\u6709" + missing + "\u9053\u9898\u672a\u4f5c\u7b54\uff0c\u5df2\u63090\u5206\u8ba1");
@@ -199,7 +219,7 @@ final class Papers {
             return report;
         });
         server.route("/api/homework/v1/score/detail/", call -> {
-            JSONObject attempt = byScore(call, parse(last(call.path)));
+            JSONObject attempt = byScore(call, data, parse(last(call.path)));
             if (!attempt.getBooleanValue("finished")) {
                 throw new StandInServer.Refusal(400, "\u8bd5\u5377\u5c1a\u672a\u63d0\u4ea4\uff0c\u6682\u4e0d\u80fd\u67e5\u770b\u7b54\u6848");
             }
@@ -308,12 +328,15 @@ final class Papers {
         return null;
     }
 
-    private static JSONObject byScore(StandInServer.Call call, int scoreId) throws StandInServer.Refusal {
+    /** The student's attempt with that score id: one made here, or one of the seeded scores the seeded records name. */
+    private static JSONObject byScore(StandInServer.Call call, JSONObject data, int scoreId) throws StandInServer.Refusal {
         synchronized (ATTEMPTS) {
-            if (scoreId < 1 || scoreId > ATTEMPTS.size() || ATTEMPTS.get(scoreId - 1).getIntValue("student_id") != id(call)) {
+            JSONObject attempt = scoreId >= 1 && scoreId <= ATTEMPTS.size() ? ATTEMPTS.get(scoreId - 1)
+                    : find(data.getJSONArray("scores"), "score_id", scoreId);
+            if (attempt == null || attempt.getIntValue("student_id") != id(call)) {
                 throw new StandInServer.Refusal(400, "\u6ca1\u6709\u8fd9\u6b21\u7b54\u9898\u8bb0\u5f55");
             }
-            return ATTEMPTS.get(scoreId - 1);
+            return attempt;
         }
     }
 

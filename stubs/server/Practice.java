@@ -131,7 +131,9 @@ final class Practice {
                 throw new StandInServer.Refusal(400, "\u6ca1\u6709\u8fd9\u9053\u9898");
             }
             String key = call.params.getIntValue("sort_question") + "." + call.params.getIntValue("sort_info");
-            if (attempt.getBooleanValue("finished") && !key.equals(attempt.getString("redoing"))) {
+            // a handed-in paper takes answers again only where its review offers a redo (practice, not
+            // homework): the app sends the redo mark and the new answer at once, in either order
+            if (attempt.getBooleanValue("finished") && attempt.getIntValue("homework_id") != 0) {
                 throw new StandInServer.Refusal(400, "\u8bd5\u5377\u5df2\u63d0\u4ea4");
             }
             JSONArray items = call.params.getJSONArray("items");
@@ -143,7 +145,10 @@ final class Practice {
             if (attempt == null) {
                 return StandInServer.PASS;
             }
-            attempt.put("redoing", call.params.getIntValue("sort_question") + "." + call.params.getIntValue("sort_info"));
+            if (attempt.getIntValue("homework_id") != 0) {
+                throw new StandInServer.Refusal(400, "\u8be5\u9898\u4e0d\u80fd\u91cd\u505a");
+            }
+            attempt.put("redone", attempt.getIntValue("redone") + 1);
             return "\u91cd\u505a\u5df2\u8bb0\u5f55";
         });
         server.route("/api/homework/v1/student/paper/finish", call -> {
@@ -153,7 +158,8 @@ final class Practice {
             }
             JSONObject attempt = latest(call, "paper", paper.getIntValue("id"));
             attempt.put("finished", true);
-            attempt.remove("redoing");
+            JSONObject detail = detail(server, paper, attempt);
+            recorded(server, call, attempt, paper.getString("name"), paper.getIntValue("cat"), detail.getDoubleValue("total"), detail.getDoubleValue("full"));
             int missing = 0;
             for (Object q : paper.getJSONArray("questions")) {
                 missing += ((JSONObject) q).getJSONArray("infos").size();
@@ -242,6 +248,7 @@ final class Practice {
             JSONObject follow = find(data.getJSONArray("follows"), "follow_id", attempt.getIntValue("id"));
             if (call.params.getIntValue("status") == 2) {
                 attempt.put("finished", true);
+                followRecorded(server, call, follow, attempt);
                 JSONObject done = new JSONObject();
                 done.put("has_finish", true);
                 return done;
@@ -284,6 +291,7 @@ final class Practice {
             // the stand-in mixes no sound: the dubbed clip is the original video with the student's score
             attempt.put("finished", true);
             attempt.put("sound_url", call.text("video_url"));
+            followRecorded(server, call, follow, attempt);
             return "\u5408\u6210\u6210\u529f";
         });
 
@@ -366,6 +374,14 @@ final class Practice {
             }
             if (call.params.getIntValue("status") == 2) {
                 attempt.put("finished", true);
+                JSONObject s = find(data.getJSONArray("symbols"), "symbol_id", attempt.getIntValue("id"));
+                double total = 0, full = 0;
+                for (Object o : s.getJSONArray("exercise")) {
+                    JSONObject record = records(attempt).getJSONObject(((JSONObject) o).getString("sort"));
+                    total += record == null ? 0 : Math.round(record.getFloatValue("total"));
+                    full += ((JSONObject) o).getIntValue("full");
+                }
+                recorded(server, call, attempt, "Phonetic symbols: /" + s.getString("symbol") + "/", 8, total, full);
                 return "\u7ec3\u4e60\u5df2\u5b8c\u6210";
             }
             JSONArray exercise = call.params.getJSONArray("exercise");
@@ -416,12 +432,41 @@ final class Practice {
             attempt.put("id", id);
             attempt.put("homework_id", call.params.getIntValue("homework_id"));
             attempt.put("records", new JSONObject(true));
+            attempt.put("time_start", Homework.format(System.currentTimeMillis()));
             synchronized (ATTEMPTS) {
                 attempt.put("score_id", FIRST_SCORE + ATTEMPTS.size());
                 ATTEMPTS.add(attempt);
             }
         }
         return attempt;
+    }
+
+    /** A finished attempt enters the training record once, and counts for its homework; the homework's refusal is its tip. */
+    private static void recorded(StandInServer server, StandInServer.Call call, JSONObject attempt, String name, int cat, double total, double full)
+            throws StandInServer.Refusal {
+        if (attempt.getBooleanValue("recorded")) {
+            return;
+        }
+        attempt.put("recorded", true);
+        JSONObject practice = new JSONObject(true);
+        for (String key : new String[] {"homework_id", "score_id", "time_start"}) {
+            practice.put(key, attempt.get(key));
+        }
+        practice.put("paper_id", attempt.getIntValue("id"));
+        practice.put("name", name);
+        practice.put("cat", cat);
+        practice.put("cat_name", server.data("papers").getJSONObject("cat_names").getString(String.valueOf(cat)));
+        practice.put("total", total);
+        practice.put("full", full);
+        String tip = Homework.finish(server, call.student, practice);
+        if (tip != null) {
+            throw new StandInServer.Refusal(400, tip);
+        }
+    }
+
+    private static void followRecorded(StandInServer server, StandInServer.Call call, JSONObject follow, JSONObject attempt) throws StandInServer.Refusal {
+        JSONObject served = followServed(server, call, follow, attempt);
+        recorded(server, call, attempt, follow.getString("name"), follow.getIntValue("cat"), served.getDoubleValue("total"), served.getDoubleValue("full"));
     }
 
     private static JSONObject latestOrNull(StandInServer.Call call, String kind, int id) {
@@ -596,6 +641,8 @@ final class Practice {
                     item.put("full", INFO_FULL);
                     item.put("had_do", given != null);
                     item.put("sound", sound);
+                    // a text's answer row shows the reference text read
+                    item.put("sound_parm", info.get("sound_parm"));
                 }
                 qTotal += points;
             }
@@ -687,14 +734,14 @@ final class Practice {
         return reply;
     }
 
-    /** The sentence with each word in the colour of its score band: below low, below middle, or above. */
+    /** The sentence with each word in the colour of its share of the full mark: color3 below low, color2 below middle, else color1. */
     private static String colour(JSONObject follow, JSONObject sentence) {
         JSONArray details = sentence.getJSONArray("details");
         StringBuilder html = new StringBuilder();
         for (Object o : details == null ? new JSONArray() : details) {
             JSONObject word = (JSONObject) o;
-            double score = word.getDoubleValue("score");
-            String colour = follow.getString(score < follow.getDoubleValue("low") ? "color1" : score < follow.getDoubleValue("middle") ? "color2" : "color3");
+            double rate = word.getDoubleValue("score") / Math.max(1, sentence.getDoubleValue("full"));
+            String colour = follow.getString(rate < follow.getDoubleValue("low") ? "color3" : rate < follow.getDoubleValue("middle") ? "color2" : "color1");
             html.append(html.length() == 0 ? "" : " ").append("<font color='").append(colour).append("'>").append(word.getString("char")).append("</font>");
         }
         return html.toString();

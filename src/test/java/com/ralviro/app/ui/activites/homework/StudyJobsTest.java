@@ -26,8 +26,10 @@ import com.ralviro.app.ui.activites.listenandspecial.listen.ScoreReportActivity;
 import com.ralviro.app.ui.activites.listenandspecial.listen.DoListenActivity;
 import com.ralviro.app.ui.activites.listenandspecial.listen.TestSoundActivity;
 import com.ralviro.app.ui.activites.wrong_topic.WrongTopicDetailActivity;
+import com.ralviro.app.util.DotUtil;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -93,7 +95,11 @@ public class StudyJobsTest {
   }
 
   private static View find(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+    return find(view, text::equals);
+  }
+
+  private static View find(View view, Predicate<String> text) {
+    if (view instanceof TextView && text.test(((TextView) view).getText().toString())) {
       return view;
     }
     if (view instanceof ViewGroup) {
@@ -111,13 +117,17 @@ public class StudyJobsTest {
     return Phone.texts(activity).contains(text);
   }
 
-  /** Taps the text, or the nearest of its parents that takes taps (a list row). */
-  private static void tap(Activity activity, String text) {
-    View view = find(activity.getWindow().getDecorView(), text);
+  /** The text, or the nearest of its parents that takes taps (a list row). */
+  private static View row(View root, String text) {
+    View view = find(root, text);
     while (!view.hasOnClickListeners()) {
       view = (View) view.getParent();
     }
-    view.performClick();
+    return view;
+  }
+
+  private static void tap(Activity activity, String text) {
+    row(activity.getWindow().getDecorView(), text).performClick();
     run(() -> false, 300);
   }
 
@@ -143,7 +153,8 @@ public class StudyJobsTest {
 
   @Test
   public void homeworkIsDoneThenItsAnswersAreShown() throws Exception {
-    Activity homework = fromStudyHub(R.id.mHomeWorkLayout);
+    Activity main = fromStudyHub(0);
+    Activity homework = open(main, R.id.mHomeWorkLayout);
     tap(homework, "Listen and speak test 1");
     assertTrue(shows(homework, "\u6539\u4f5c\u4e1a\u8001\u5e08\u8bbe\u7f6e\u4e86\u53ea\u5b8c\u6210\u4e00\u6b21\uff0c\u8bf7\u8ba4\u771f\u4f5c\u7b54"));
     confirmDialog();
@@ -156,12 +167,22 @@ public class StudyJobsTest {
     assertTrue(run(() -> shadowOf(paper).peekNextStartedActivity() != null, 30000));
     Activity report = Phone.next(paper);
     assertTrue(report instanceof ScoreReportActivity);
-    run(() -> false, 1000);
-    Phone.click(report, R.id.mSureTextView);
-    assertTrue(run(() -> shadowOf(report).peekNextStartedActivity() != null, 3000));
-    Activity answers = Phone.next(report);
+    // the list now has it done, with its score, and its answers open from there
+    Activity done = open(main, R.id.mHomeWorkLayout);
+    tab(done, 1);
+    String score = ((TextView) find(row(done.getWindow().getDecorView(), "Listen and speak test 1"), t -> t.endsWith("\u5206"))).getText().toString();
+    assertFalse(score.startsWith("0"));
+    tap(done, "Listen and speak test 1");
+    ShadowDialog.getLatestDialog().findViewById(R.id.keepOrLookTranTextView).performClick();
+    assertTrue(run(() -> shadowOf(done).peekNextStartedActivity() != null, 3000));
+    Activity answers = Phone.next(done);
     assertTrue(answers instanceof LookSimulationAnswerActivity);
     assertEquals(501, answers.getIntent().getIntExtra("homeWork_id", 0));
+    // the training record lists it first, with that score out of the paper's 6
+    View first = ((ViewGroup) open(main, R.id.mTrainRecordLayout).findViewById(R.id.mCotentRecycleView)).getChildAt(0);
+    for (String cell : new String[] {"Listen and speak test 1", DotUtil.getFloatValue(Float.parseFloat(score.replace("\u5206", ""))), "6"}) {
+      assertTrue(cell, find(first, "   " + cell + "   ") != null);
+    }
   }
 
   @Test
@@ -179,7 +200,7 @@ public class StudyJobsTest {
     ShadowDialog.getLatestDialog().dismiss();
     tab(homework, 1);
     assertTrue(shows(homework, "Unit 1 listening"));
-    assertTrue(shows(homework, "17.0\u5206"));
+    assertTrue(shows(homework, "1.0\u5206"));
     assertTrue(shows(homework, "\u5df2\u7ed3\u675f"));
     tab(homework, 2);
     assertTrue(shows(homework, "Listen and speak test 2"));
@@ -204,6 +225,10 @@ public class StudyJobsTest {
       Intent report = shadowOf(paper).getNextStartedActivity();
       assertEquals(ScoreReportActivity.class.getName(), report.getComponent().getClassName());
       assertTrue(report.getBooleanExtra("isExamAndAutoTakUp", false));
+      // handed in just after the deadline, it still counts: the exam is done
+      Activity done = open(main, R.id.mExamLayout);
+      tab(done, 1);
+      assertTrue(shows(done, "Listen and speak test 2"));
     } finally {
       Phone.server().moveDeadline(601, 1800);
     }
@@ -267,17 +292,31 @@ public class StudyJobsTest {
   @Test
   public void trainingRecordListsPracticesAndOpensTheirPages() throws Exception {
     Activity record = fromStudyHub(R.id.mTrainRecordLayout);
-    assertTrue(shows(record, "   Word practice: Unit 1   "));
     assertTrue(shows(record, "\u9000\u56de\u91cd\u505a"));
     assertTrue(shows(record, "\u8fdb\u884c\u4e2d"));
+    // filtered to the student's own practice, homework and exams leave the list
+    Phone.click(record, R.id.mRightTitleTextView);
+    View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    row(filter, "\u81ea\u4e3b\u7ec3\u4e60").performClick();
+    filter.findViewById(R.id.sureTextView).performClick();
+    run(() -> false, 1000);
+    assertFalse(shows(record, "\u9000\u56de\u91cd\u505a"));
+    // a phonetic symbol's page opens at once; a paper's once the server has its answers
+    assertTrue(look(record, "   Phonetic symbols: /\u00e6/   ").contains("tch/phone/symbolscore?phone=android&symbol_id=801&homework_id=0&student_id=1001"));
+    assertTrue(look(record, "   Reading test 1   ").contains("tch/phone/score?phone=android&score_id=9004&token="));
+  }
+
+  /** Taps Look on the oldest row of that name (the seeded one). */
+  private static String look(Activity record, String name) {
     ViewGroup rows = record.findViewById(R.id.mCotentRecycleView);
+    View last = null;
     for (int i = 0; i < rows.getChildCount(); i++) {
-      if (find(rows.getChildAt(i), "   Phonetic symbols: /i:/   ") != null) {
-        rows.getChildAt(i).findViewById(R.id.lookTextView).performClick();
-      }
+      last = find(rows.getChildAt(i), name) != null ? rows.getChildAt(i) : last;
     }
+    last.findViewById(R.id.lookTextView).performClick();
+    assertTrue(run(() -> shadowOf(record).peekNextStartedActivity() != null, 3000));
     Intent page = shadowOf(record).getNextStartedActivity();
     assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
-    assertTrue(page.getStringExtra("url").contains("tch/phone/symbolscore?phone=android&symbol_id=31&homework_id=0&student_id=1001"));
+    return page.getStringExtra("url");
   }
 }

@@ -26,7 +26,8 @@ public final class Study {
 
   /** Logs in through the launcher, opens the study tab and taps a tile; returns the screen it opens. */
   public static Activity tile(int id) throws Exception {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+    // INTERNET as a phone grants it at install (the speech engine checks it before its activation)
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.RECORD_AUDIO,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     Activity login = Phone.launch();

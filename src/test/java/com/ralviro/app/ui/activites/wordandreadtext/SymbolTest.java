@@ -3,10 +3,12 @@ package com.ralviro.app.ui.activites.wordandreadtext;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import com.ralviro.app.AppTestRunner;
 import com.ralviro.app.Phone;
 import com.ralviro.app.R;
 import com.ralviro.app.audio.EvalUtils;
+import com.ralviro.app.ui.hua_dong.TrainRecordActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -34,5 +36,8 @@ public class SymbolTest {
     Activity answers = Study.next(practise);
     assertTrue(Study.run(() -> Phone.texts(answers).contains("\u603b\u5f97\u5206\u7387:\n70.0% ")));
     assertTrue(Phone.texts(answers).contains("2.bag"));
+    // the practice enters the training record with its score
+    Activity record = Phone.open(new Intent(answers, TrainRecordActivity.class).putExtra("student_id", 1001));
+    assertTrue(Study.run(() -> Phone.texts(record).contains("   70.0%   ")));
   }
 }

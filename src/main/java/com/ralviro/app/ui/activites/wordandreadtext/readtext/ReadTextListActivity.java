@@ -217,6 +217,7 @@ public class ReadTextListActivity extends BaseActivity {
                 if (position >= mRecycleViewData.size()) return;
                 if (2 == choice) {
                     keepOrRestartFlag = 2;
+                    GetDoData(mRecycleViewData.get(position).getId(), 2);
                 }
                 // Choice 4 is what showUi sets for a finished item (completion 100), so it opens
                 // the answer review instead of a new attempt.
