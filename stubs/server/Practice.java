@@ -97,7 +97,7 @@ final class Practice {
             if (paper == null) {
                 return StandInServer.PASS;
             }
-            refuseLocked(call, paper);
+            refuseLocked(server, call, paper, paper.getIntValue("id"));
             JSONObject attempt = attempt(call, "paper", paper.getIntValue("id"), call.params.getIntValue("choice") != 2);
             JSONObject reply = new JSONObject(true);
             reply.put("paper_id", paper.getIntValue("id"));
@@ -237,7 +237,7 @@ final class Practice {
             if (follow == null) {
                 throw new StandInServer.Refusal(400, "\u5185\u5bb9\u4e0d\u5b58\u5728");
             }
-            refuseLocked(call, follow);
+            refuseLocked(server, call, follow, follow.getIntValue("follow_id"));
             return followServed(server, call, follow, attempt(call, "follow", follow.getIntValue("follow_id"), call.params.getIntValue("choice") == 3));
         });
         server.route("/api/homework/v1/follow/record", call -> {
@@ -412,8 +412,10 @@ final class Practice {
         return course != null && (student.getJSONArray("courses") == null || !student.getJSONArray("courses").contains(course));
     }
 
-    private static void refuseLocked(StandInServer.Call call, JSONObject item) throws StandInServer.Refusal {
-        if (call.params.getIntValue("homework_id") <= 0 && locked(call.student, item)) {
+    /** An item opened for a homework must be set for the student and open (it then counts as begun); else its course must be bought. */
+    private static void refuseLocked(StandInServer server, StandInServer.Call call, JSONObject item, int id) throws StandInServer.Refusal {
+        JSONObject work = call.params.getIntValue("homework_id") > 0 ? Homework.begin(server, call.student, call.params.getIntValue("homework_id")) : null;
+        if ((work == null || work.getIntValue("paper_id") != id) && locked(call.student, item)) {
             throw new StandInServer.Refusal(400, "\u8bf7\u5148\u5f00\u901a\u8bfe\u7a0b");
         }
     }

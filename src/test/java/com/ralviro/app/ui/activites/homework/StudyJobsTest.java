@@ -26,6 +26,9 @@ import com.ralviro.app.ui.activites.listenandspecial.listen.ScoreReportActivity;
 import com.ralviro.app.ui.activites.listenandspecial.listen.DoListenActivity;
 import com.ralviro.app.ui.activites.listenandspecial.listen.TestSoundActivity;
 import com.ralviro.app.ui.activites.wrong_topic.WrongTopicDetailActivity;
+import com.ralviro.app.audio.EvalUtils;
+import com.ralviro.app.ui.activites.wordandreadtext.Study;
+import com.ralviro.app.ui.view.StarBarView;
 import com.ralviro.app.util.DotUtil;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -183,6 +186,42 @@ public class StudyJobsTest {
     for (String cell : new String[] {"Listen and speak test 1", DotUtil.getFloatValue(Float.parseFloat(score.replace("\u5206", ""))), "6"}) {
       assertTrue(cell, find(first, "   " + cell + "   ") != null);
     }
+  }
+
+  @Test
+  public void wordHomeworkIsDoneFromTheList() throws Exception {
+    Activity main = fromStudyHub(0);
+    Activity list = open(main, R.id.mHomeWorkLayout);
+    tap(list, "Fruit words");
+    confirmDialog();
+    assertTrue(run(() -> shadowOf(list).peekNextStartedActivity() != null, 8000));
+    Activity select = Phone.next(list);
+    // homework takes every practice type: read, choose (option A) and write "apple" on each page
+    Phone.click(select, R.id.mStartTextView);
+    Activity words = Phone.next(select);
+    assertEquals(507, words.getIntent().getBundleExtra("bundle").getInt("homeWork_id"));
+    while (!run(() -> shadowOf(words).peekNextStartedActivity() != null, 1500)) {
+      View page = Study.page(words);
+      if (page.findViewById(R.id.mRecordSDKImageview) != null) {
+        Study.click(words, R.id.mRecordSDKImageview);
+        run(() -> false, 500);
+        EvalUtils.getDefault().onResult("{\"overall\":85,\"accuracy\":80,\"integrity\":90,\"fluency\":70}", false);
+      } else if (page.findViewById(R.id.mWordEditText) != null) {
+        ((EditText) page.findViewById(R.id.mWordEditText)).setText("apple");
+      }
+      for (int id : new int[] {R.id.mStartTextView, R.id.mOverTextView, R.id.ATotalLayout, R.id.mReadOverTextView}) {
+        if (Study.page(words) == page && page.findViewById(id) != null) {
+          Study.click(words, id);
+          run(() -> false, 1500);
+        }
+      }
+    }
+    // done, with the stars of its 48 of 80
+    Activity done = open(main, R.id.mHomeWorkLayout);
+    tab(done, 1);
+    View row = row(done.getWindow().getDecorView(), "Fruit words");
+    assertTrue(find(row, "\u5df2\u5b8c\u6210") != null);
+    assertEquals(3f, ((StarBarView) row.findViewById(R.id.mStartRatingBar)).getStarMark(), 0.01f);
   }
 
   @Test
