@@ -57,7 +57,6 @@ final class Accounts {
             student.put("password", call.text("password"));
             return "\u5bc6\u7801\u5df2\u91cd\u7f6e";
         });
-        server.route("/api/edu/v1/student/message/detail", call -> detail(call.student));
         server.open("/api/app/v1/version/update", call -> {
             JSONObject latest = server.seed.getJSONObject("version");
             JSONObject update = new JSONObject();

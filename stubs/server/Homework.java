@@ -31,7 +31,7 @@ final class Homework {
         });
         server.route("/api/homework/v1/student/exercise/record", call -> records(server, call));
         server.route("/api/edu/v1/student/message/detail", call -> {
-            // the study hub's counts: homework and exams still to do
+            // the account's details, with the study hub's counts: homework and exams still to do
             JSONObject detail = Accounts.detail(call.student);
             int[] waiting = new int[2];
             for (Object o : area(server).getJSONArray("homework")) {
@@ -170,19 +170,31 @@ final class Homework {
     }
 
     /**
-     * A finished practice: {paper_id, homework_id, name, cat, cat_name, score_id, total, full,
-     * time_start} enters the training record and, for homework or an exam, counts as one
-     * completion. Returns the tip the finish answers with (code 400) when it counts no more:
-     * the completion limit was reached, or the deadline passed without late submission.
+     * A finished attempt enters the training record, once, and for homework or an exam counts as
+     * one completion. Answers code 400 with a tip when it counts no more: the completion limit was
+     * reached, or the deadline passed without late submission.
      */
-    static String finish(StandInServer server, JSONObject student, JSONObject practice) {
+    static void finish(StandInServer server, JSONObject student, JSONObject attempt, int paperId, String name, int cat,
+            double total, double full) throws StandInServer.Refusal {
+        if (attempt.getBooleanValue("recorded")) {
+            return;
+        }
+        attempt.put("recorded", true);
         JSONObject record = new JSONObject(true);
-        record.putAll(practice);
+        for (String key : new String[] {"homework_id", "score_id", "time_start"}) {
+            record.put(key, attempt.get(key));
+        }
+        record.put("paper_id", paperId);
+        record.put("name", name);
+        record.put("cat", cat);
+        record.put("cat_name", server.data("papers").getJSONObject("cat_names").getString(String.valueOf(cat)));
+        record.put("total", total);
+        record.put("full", full);
         record.put("student_id", student.getIntValue("id"));
         record.put("time_end", format(System.currentTimeMillis()));
         record.put("kind", 1);
         String tip = null;
-        int homeworkId = practice.getIntValue("homework_id");
+        int homeworkId = attempt.getIntValue("homework_id");
         if (homeworkId > 0) {
             try {
                 JSONObject work = work(server, student, homeworkId);
@@ -196,15 +208,17 @@ final class Homework {
                 } else {
                     done.put("finished", done.getIntValue("finished") + (done.getBooleanValue("returned") ? 0 : 1));
                     done.put("returned", false);
-                    done.put("total", practice.get("total"));
-                    done.put("score_id", practice.get("score_id"));
+                    done.put("total", total);
+                    done.put("score_id", attempt.get("score_id"));
                 }
             } catch (StandInServer.Refusal refusal) {
                 tip = refusal.getMessage();
             }
         }
         area(server).getJSONArray("records").add(0, record);
-        return tip;
+        if (tip != null) {
+            throw new StandInServer.Refusal(400, tip);
+        }
     }
 
     private static Object list(StandInServer server, StandInServer.Call call) {

@@ -172,22 +172,11 @@ final class Papers {
                 throw new StandInServer.Refusal(400, "\u8bf7\u5148\u5f00\u59cb\u7b54\u9898");
             }
             // a redone question hands the same attempt in again: it enters the record once
-            boolean first = !attempt.getBooleanValue("finished");
             attempt.put("finished", true);
             JSONObject paper = paper(data, attempt.getIntValue("paper_id"));
-            JSONObject detail = detail(server, paper, attempt), practice = new JSONObject(true);
-            for (String key : new String[] {"paper_id", "homework_id", "score_id", "time_start"}) {
-                practice.put(key, attempt.get(key));
-            }
-            practice.put("name", paper.getString("name"));
-            practice.put("cat", paper.getIntValue("cat"));
-            practice.put("cat_name", data.getJSONObject("cat_names").getString(paper.getString("cat")));
-            practice.put("total", detail.getDoubleValue("total"));
-            practice.put("full", detail.getDoubleValue("full"));
-            String tip = first ? Homework.finish(server, call.student, practice) : null;
-            if (tip != null) {
-                throw new StandInServer.Refusal(400, tip);
-            }
+            JSONObject detail = detail(server, paper, attempt);
+            Homework.finish(server, call.student, attempt, paper.getIntValue("id"), paper.getString("name"), paper.getIntValue("cat"),
+                    detail.getDoubleValue("total"), detail.getDoubleValue("full"));
             int missing = count(paper) - attempt.getJSONObject("records").size();
             if (missing > 0) {
                 // still handed in: the unanswered infos count as zero

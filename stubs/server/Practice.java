@@ -159,7 +159,8 @@ final class Practice {
             JSONObject attempt = latest(call, "paper", paper.getIntValue("id"));
             attempt.put("finished", true);
             JSONObject detail = detail(server, paper, attempt);
-            recorded(server, call, attempt, paper.getString("name"), paper.getIntValue("cat"), detail.getDoubleValue("total"), detail.getDoubleValue("full"));
+            Homework.finish(server, call.student, attempt, paper.getIntValue("id"), paper.getString("name"), paper.getIntValue("cat"),
+                    detail.getDoubleValue("total"), detail.getDoubleValue("full"));
             int missing = 0;
             for (Object q : paper.getJSONArray("questions")) {
                 missing += ((JSONObject) q).getJSONArray("infos").size();
@@ -381,7 +382,7 @@ final class Practice {
                     total += record == null ? 0 : Math.round(record.getFloatValue("total"));
                     full += ((JSONObject) o).getIntValue("full");
                 }
-                recorded(server, call, attempt, "Phonetic symbols: /" + s.getString("symbol") + "/", 8, total, full);
+                Homework.finish(server, call.student, attempt, s.getIntValue("symbol_id"), "Phonetic symbols: /" + s.getString("symbol") + "/", 8, total, full);
                 return "\u7ec3\u4e60\u5df2\u5b8c\u6210";
             }
             JSONArray exercise = call.params.getJSONArray("exercise");
@@ -443,32 +444,10 @@ final class Practice {
         return attempt;
     }
 
-    /** A finished attempt enters the training record once, and counts for its homework; the homework's refusal is its tip. */
-    private static void recorded(StandInServer server, StandInServer.Call call, JSONObject attempt, String name, int cat, double total, double full)
-            throws StandInServer.Refusal {
-        if (attempt.getBooleanValue("recorded")) {
-            return;
-        }
-        attempt.put("recorded", true);
-        JSONObject practice = new JSONObject(true);
-        for (String key : new String[] {"homework_id", "score_id", "time_start"}) {
-            practice.put(key, attempt.get(key));
-        }
-        practice.put("paper_id", attempt.getIntValue("id"));
-        practice.put("name", name);
-        practice.put("cat", cat);
-        practice.put("cat_name", server.data("papers").getJSONObject("cat_names").getString(String.valueOf(cat)));
-        practice.put("total", total);
-        practice.put("full", full);
-        String tip = Homework.finish(server, call.student, practice);
-        if (tip != null) {
-            throw new StandInServer.Refusal(400, tip);
-        }
-    }
-
     private static void followRecorded(StandInServer server, StandInServer.Call call, JSONObject follow, JSONObject attempt) throws StandInServer.Refusal {
         JSONObject served = followServed(server, call, follow, attempt);
-        recorded(server, call, attempt, follow.getString("name"), follow.getIntValue("cat"), served.getDoubleValue("total"), served.getDoubleValue("full"));
+        Homework.finish(server, call.student, attempt, follow.getIntValue("follow_id"), follow.getString("name"), follow.getIntValue("cat"),
+                served.getDoubleValue("total"), served.getDoubleValue("full"));
     }
 
     private static JSONObject latestOrNull(StandInServer.Call call, String kind, int id) {
