@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
-import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import com.ralviro.app.h5_jiao_hu.JsBridge;
 import com.ralviro.app.ui.fragment.HomeFragment;
@@ -19,7 +17,6 @@ import com.ralviro.app.ui.view.TipRadioButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: tabs, the red dots, the push jump and leaving with back. */
@@ -27,13 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainTabsTest {
 
   private static MainActivity logIn(String phone, String password) throws Exception {
-    Activity login = Phone.launch();
-    ShadowDialog.getLatestDialog().findViewById(R.id.privacyAgreemntTextView).performClick();
-    ((EditText) login.findViewById(R.id.mPhoneEditText)).setText(phone);
-    ((EditText) login.findViewById(R.id.mPwdEditText)).setText(password);
-    Phone.click(login, R.id.mLoginTextView);
-    Phone.settle(login::isFinishing);
-    return (MainActivity) Phone.next(login);
+    return (MainActivity) SignedIn.main(phone, password);
   }
 
   private static Class<?> shown(MainActivity main) {

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralviro.app.ui.activites.listenandspecial.Papers.run;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -20,8 +19,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralviro.app.AppTestRunner;
 import com.ralviro.app.Phone;
 import com.ralviro.app.R;
+import com.ralviro.app.SignedIn;
 import com.ralviro.app.ui.activites.H5Activity;
 import com.ralviro.app.ui.activites.LookSimulationAnswerActivity;
+import com.ralviro.app.ui.activites.listenandspecial.Papers;
 import com.ralviro.app.ui.activites.listenandspecial.listen.ScoreReportActivity;
 import com.ralviro.app.ui.activites.listenandspecial.listen.DoListenActivity;
 import com.ralviro.app.ui.activites.listenandspecial.listen.TestSoundActivity;
@@ -30,16 +31,12 @@ import com.ralviro.app.audio.EvalUtils;
 import com.ralviro.app.ui.activites.wordandreadtext.Study;
 import com.ralviro.app.ui.view.StarBarView;
 import com.ralviro.app.util.DotUtil;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Homework, exams, wrong questions and the training record, from the study hub's entries. */
@@ -49,27 +46,8 @@ public class StudyJobsTest {
 
   /** The seeded student signs in, opens the study tab and taps one of its entries. */
   private static Activity fromStudyHub(int entry) throws Exception {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-      @Override
-      public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-        for (int i = 0; i + 1 < size; i += 2) {
-          short s = (short) (6000 * Math.sin(i * Math.PI / 80));
-          data[offset + i] = (byte) s;
-          data[offset + i + 1] = (byte) (s >> 8);
-        }
-        return size;
-      }
-    });
-    Activity login = Phone.launch();
-    ShadowDialog.getLatestDialog().findViewById(R.id.privacyAgreemntTextView).performClick();
-    ((EditText) login.findViewById(R.id.mPhoneEditText)).setText("13800000001");
-    ((EditText) login.findViewById(R.id.mPwdEditText)).setText("study123");
-    Phone.click(login, R.id.mLoginTextView);
-    assertTrue(Phone.settle(login::isFinishing));
-    Activity main = Phone.next(login);
+    Papers.phoneReady();
+    Activity main = SignedIn.main("13800000001", "study123");
     Phone.click(main, R.id.mHomeWorkRadioButton);
     return entry == 0 ? main : open(main, entry);
   }
@@ -79,22 +57,6 @@ public class StudyJobsTest {
     Activity next = Phone.next(main);
     run(() -> false, 1000);
     return next;
-  }
-
-  /** Lets the phone's clock run at about real pace until the condition holds. */
-  private static boolean run(BooleanSupplier until, long maxMillis) {
-    for (long t = 0; t < maxMillis; t += 50) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      if (until.getAsBoolean()) {
-        return true;
-      }
-      try {
-        Thread.sleep(50);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-      }
-    }
-    return false;
   }
 
   private static View find(View view, String text) {

@@ -16,10 +16,10 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** What a paper needs on the phone: permissions, media that plays, a voice in the microphone, time. */
-final class Papers {
+public final class Papers {
   private Papers() {}
 
-  static void phoneReady() throws ReflectiveOperationException {
+  public static void phoneReady() throws ReflectiveOperationException {
     // the app's double-tap guard keeps its last tap time (on Robolectric's clock, which restarts
     // with every test) in a static field that outlives a test
     java.lang.reflect.Field lastTap = com.ralviro.app.util.ClickUtils.class.getDeclaredField("lastClickTime");
@@ -43,7 +43,7 @@ final class Papers {
   }
 
   /** Lets the phone's clock run at real pace (recordings take real time) until the condition holds. */
-  static boolean run(BooleanSupplier until, long maxMillis) {
+  public static boolean run(BooleanSupplier until, long maxMillis) {
     return run(until, maxMillis, 1);
   }
 

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.widget.EditText;
 import com.ralviro.app.AppTestRunner;
 import com.ralviro.app.MainActivity;
 import com.ralviro.app.Phone;
+import com.ralviro.app.SignedIn;
 import com.ralviro.app.R;
 import com.ralviro.app.bean.event.RefreshStudyFrament;
 import de.greenrobot.event.EventBus;
@@ -23,13 +22,7 @@ public class StudyHubTest {
   /** Logs the seeded student in through the launcher and opens the study tab. */
   static MainActivity studyTab() throws Exception {
     Papers.phoneReady();
-    Activity login = Phone.launch();
-    ShadowDialog.getLatestDialog().findViewById(R.id.privacyAgreemntTextView).performClick();
-    ((EditText) login.findViewById(R.id.mPhoneEditText)).setText("13800000001");
-    ((EditText) login.findViewById(R.id.mPwdEditText)).setText("study123");
-    Phone.click(login, R.id.mLoginTextView);
-    Phone.settle(login::isFinishing);
-    MainActivity main = (MainActivity) Phone.next(login);
+    MainActivity main = (MainActivity) SignedIn.main("13800000001", "study123");
     Phone.click(main, R.id.mHomeWorkRadioButton);
     Phone.settle(() -> Phone.texts(main).contains("Listen and speak test 1"));
     return main;

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -15,9 +14,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import com.ralviro.app.MainActivity;
 import com.ralviro.app.Phone;
+import com.ralviro.app.SignedIn;
 import com.ralviro.app.R;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The way to the practice tiles: the seeded student logged in on the study tab; taps by text. */
@@ -30,13 +29,7 @@ public final class Study {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.RECORD_AUDIO,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    Activity login = Phone.launch();
-    ShadowDialog.getLatestDialog().findViewById(R.id.privacyAgreemntTextView).performClick();
-    ((EditText) login.findViewById(R.id.mPhoneEditText)).setText("13800000001");
-    ((EditText) login.findViewById(R.id.mPwdEditText)).setText("study123");
-    Phone.click(login, R.id.mLoginTextView);
-    Phone.settle(login::isFinishing);
-    MainActivity main = (MainActivity) Phone.next(login);
+    MainActivity main = (MainActivity) SignedIn.main("13800000001", "study123");
     Phone.click(main, R.id.mHomeWorkRadioButton);
     Phone.settle(() -> main.findViewById(id) != null);
     Phone.click(main, id);
@@ -45,10 +38,7 @@ public final class Study {
 
   /** Lets the phone's clock run (animations, delayed posts) while requests go to the server, until the condition holds or 10 s pass. */
   public static boolean run(BooleanSupplier until) {
-    return Phone.settle(() -> {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      return until.getAsBoolean();
-    });
+    return SignedIn.settle(until);
   }
 
   /** Lets this much time pass on the phone and in real time (taps less than a second apart are ignored). */
