@@ -1,6 +1,5 @@
 package com.ralviro.app.bean.function_bean;
 
-import com.ralviro.app.bean.WordScoreBean;
 import java.util.List;
 
 /**
@@ -46,8 +45,55 @@ public class ScoreReportBean {
     }
 
     /**
-     * Score of one question type; the same row as WordScoreBean.TypeListBean.
+     * Score of one question type. A paper's points come in halves (2.5 of 4), so total and full
+     * are doubles here, unlike the whole-number rows of WordScoreBean.TypeListBean.
      */
-    public static class TypeListBean extends WordScoreBean.TypeListBean {
+    public static class TypeListBean {
+
+        private int question_sort;
+        private String name;
+        private double total;
+        private double full;
+        private float percentage;
+
+        public int getQuestion_sort() {
+            return question_sort;
+        }
+
+        public void setQuestion_sort(int question_sort) {
+            this.question_sort = question_sort;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public double getTotal() {
+            return total;
+        }
+
+        public void setTotal(double total) {
+            this.total = total;
+        }
+
+        public double getFull() {
+            return full;
+        }
+
+        public void setFull(double full) {
+            this.full = full;
+        }
+
+        public float getPercentage() {
+            return percentage;
+        }
+
+        public void setPercentage(float percentage) {
+            this.percentage = percentage;
+        }
     }
 }
