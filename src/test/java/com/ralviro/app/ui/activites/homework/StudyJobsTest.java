@@ -307,7 +307,7 @@ public class StudyJobsTest {
     assertTrue(look(record, "   Reading test 1   ").contains("tch/phone/score?phone=android&score_id=9004&token="));
   }
 
-  /** Taps Look on the oldest row of that name (the seeded one). */
+  /** Taps 查看 (look) on the oldest row of that name (the seeded one). */
   private static String look(Activity record, String name) {
     ViewGroup rows = record.findViewById(R.id.mCotentRecycleView);
     View last = null;

@@ -22,7 +22,7 @@ public class PaperListsTest {
   @Test
   public void readingPaperOpensWithoutSoundTestAndIsHandedIn() throws Exception {
     MainActivity main = StudyHubTest.studyTab();
-    Papers.tap(main, "Read type");
+    Papers.tap(main, "\u8bfb\u5199\u6a21\u62df");
     Activity list = Papers.next(main);
     Papers.tap(list, "Reading test 1");
     Activity paper = Papers.next(list);
@@ -38,7 +38,7 @@ public class PaperListsTest {
   @Test
   public void specialTrainingListsPapersBySortAndOpensTheSoundTest() throws Exception {
     MainActivity main = StudyHubTest.studyTab();
-    Papers.tap(main, "Special train");
+    Papers.tap(main, "\u4e13\u9879\u8bad\u7ec3");
     Activity special = Papers.next(main);
     assertTrue(Phone.texts(special).contains("Special: short dialogues"));
     ((com.google.android.material.tabs.TabLayout) special.findViewById(R.id.mTabLayout)).getTabAt(1).select();
@@ -50,7 +50,7 @@ public class PaperListsTest {
   @Test
   public void matchingBookUnitsListTheirPapersAndKeepCoursePapersClosed() throws Exception {
     MainActivity main = StudyHubTest.studyTab();
-    Papers.tap(main, "Mating book");
+    Papers.tap(main, "\u914d\u5957\u56fe\u4e66");
     Activity books = Papers.next(main);
     Papers.tap(books, "English Book 7A");
     Activity units = Papers.next(books);

@@ -38,7 +38,7 @@ public class StudyHubTest {
   public void hubShowsGradePapersBooksAndFollowsTheChosenGrade() throws Exception {
     MainActivity main = studyTab();
     assertTrue(Phone.texts(main).containsAll(java.util.List.of("Grade 7", "Listen and speak test 1",
-        "Listen and speak test 3", "English Book 7A", "English Book 7B", "Special train", "Mating book")));
+        "Listen and speak test 3", "English Book 7A", "English Book 7B", "\u4e13\u9879\u8bad\u7ec3", "\u914d\u5957\u56fe\u4e66")));
     try {
       chooseGrade(main, "Grade 8");
       assertTrue(Phone.settle(() -> !Phone.texts(main).contains("Listen and speak test 1")));

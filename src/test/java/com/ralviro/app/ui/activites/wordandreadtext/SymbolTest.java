@@ -20,7 +20,7 @@ public class SymbolTest {
     Activity chart = Study.tile(R.id.mSoundMarkTextView);
     Study.tap(chart, "\u00e6");
     Activity show = Study.next(chart);
-    assertTrue(Study.run(() -> Phone.texts(show).contains("Start train")));
+    assertTrue(Study.run(() -> Phone.texts(show).contains("\u5f00\u59cb\u8bad\u7ec3")));
     Phone.click(show, R.id.mStartTrainTextView);
     Activity practise = Study.next(show);
     Study.pause(1000);
