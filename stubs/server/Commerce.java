@@ -139,6 +139,27 @@ final class Commerce {
             }
             return list;
         });
+        // the school page after registering: every school the server knows, and the student's choice
+        server.route("/api/edu/v1/student/school/list", call -> {
+            JSONArray list = new JSONArray();
+            for (Object o : d.getJSONArray("schools")) {
+                JSONObject item = new JSONObject(true);
+                item.put("id", ((JSONObject) o).getIntValue("id"));
+                item.put("name", ((JSONObject) o).getString("name"));
+                item.put("chosen", item.getIntValue("id") == call.student.getIntValue("school_id"));
+                list.add(item);
+            }
+            return list;
+        });
+        server.route("/api/edu/v1/student/school/set", call -> {
+            JSONObject school = school(d, call.params.getIntValue("school_id"));
+            if (school == null) {
+                throw new StandInServer.Refusal(400, "\u8bf7\u9009\u62e9\u5b66\u6821");
+            }
+            call.student.put("school_id", school.getIntValue("id"));
+            call.student.put("school", school.getString("name"));
+            return "\u5df2\u9009\u62e9\u5b66\u6821";
+        });
         server.route("/api/order/v1/product/list/", call -> {
             // all/<city>/0 lists a city's products; current/0/0 those of the active course's city
             String[] parts = call.path.split("/");
@@ -167,6 +188,32 @@ final class Commerce {
             reply.put("name", product.getString("name"));
             reply.put("price_list", product.getJSONArray("price_list"));
             return reply;
+        });
+        // the memberships on sale (home and recharge pages)
+        server.route("/api/order/v1/vip/price/list", call -> d.getJSONArray("vip_prices"));
+        // the purchase link a parent opens, without a session: student/school/grade/class/price
+        server.open("/api/order/v1/purchase/detail", call -> {
+            JSONObject price = price(d, call.params.getIntValue("price_id"));
+            JSONObject school = school(d, call.params.getIntValue("school_id"));
+            int grade = call.params.getIntValue("grade_id");
+            boolean student = false;
+            for (Object o : server.seeded("students")) {
+                student |= ((JSONObject) o).getIntValue("id") == call.params.getIntValue("student_id");
+            }
+            if (price == null || !student || price.containsKey("manager_id") && (school == null || grade < 1
+                    || grade > d.getJSONArray("grades").size() || call.text("class_name").isEmpty())) {
+                throw new StandInServer.Refusal(400, "\u8d2d\u4e70\u94fe\u63a5\u65e0\u6548");
+            }
+            JSONObject order = new JSONObject(true);
+            order.put("version_name", price.containsKey("version_name") ? price.getString("version_name") : "VIP");
+            order.put("name", price.getString("name"));
+            order.put("price", price.getDoubleValue("price"));
+            order.put("days", price.getIntValue("days"));
+            order.put("school", school == null ? "" : school.getString("name"));
+            order.put("grade", grade < 1 || grade > d.getJSONArray("grades").size() ? "" : d.getJSONArray("grades").getString(grade - 1));
+            order.put("class_name", call.text("class_name"));
+            order.put("paid", false);
+            return order;
         });
         // orders: created unpaid; only a test's own call (StandInServer.payLatestOrder) pays one
         server.route("/api/order/v1/pay", call -> {
@@ -365,6 +412,15 @@ final class Commerce {
     private static JSONObject product(JSONObject d, String field, int value) {
         for (Object o : d.getJSONArray("products")) {
             if (((JSONObject) o).getIntValue(field) == value) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject school(JSONObject d, int schoolId) {
+        for (Object o : d.getJSONArray("schools")) {
+            if (((JSONObject) o).getIntValue("id") == schoolId) {
                 return (JSONObject) o;
             }
         }

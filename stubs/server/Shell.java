@@ -58,6 +58,29 @@ final class Shell {
             printed.put("questions", new JSONArray().fluentAdd(call.text("url")));
             return file(call.student.getString("name") + " " + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + ".pdf", printed);
         });
+        // the paper page: the e-papers of a grade and the classroom papers of the student's course
+        server.route("/api/paper/v1/e-paper/list", call -> {
+            JSONObject list = new JSONObject(true);
+            JSONArray papers = new JSONArray();
+            for (Object o : data.getJSONArray("e_papers")) {
+                JSONObject paper = (JSONObject) ((JSONObject) o).clone();
+                if (paper.getString("grade").equals(call.text("grade"))) {
+                    paper.remove("questions");
+                    papers.add(paper);
+                }
+            }
+            list.put("e_papers", papers);
+            JSONArray classroom = new JSONArray();
+            for (Object o : data.getJSONArray("classroom_papers")) {
+                JSONObject paper = (JSONObject) ((JSONObject) o).clone();
+                if (paper.getIntValue("course_id") == call.student.getIntValue("manager_id")) {
+                    paper.remove("questions");
+                    classroom.add(paper);
+                }
+            }
+            list.put("classroom_papers", classroom);
+            return list;
+        });
         // the paper a scanned code names, with the student's latest attempt at it
         server.route("/api/paper/v1/paper/information", call -> {
             JSONObject paper = Papers.paper(server.data("papers"), call.params.getIntValue("paper_id"));

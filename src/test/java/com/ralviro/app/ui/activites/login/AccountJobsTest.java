@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ralviro.app.AppTestRunner;
 import com.ralviro.app.EduApplication;
 import com.ralviro.app.MainActivity;
@@ -18,6 +20,10 @@ import com.ralviro.app.R;
 import com.ralviro.app.h5_jiao_hu.JsBridge;
 import com.ralviro.app.ui.activites.RegisterValidationActivity;
 import com.ralviro.app.util.SetAndGetValue;
+import com.tencent.mmkv.MMKV;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -149,8 +155,23 @@ public class AccountJobsTest {
     assertTrue(school instanceof SelectSchoolActivity);
     android.webkit.WebView page = ((com.tencent.smtt.sdk.WebView) school.findViewById(R.id.webview)).getSystemWebView();
     assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/student_h5/#/pages/student/school"));
+    // the page stores the chosen school with the app's session, then sends toHome
+    HttpURLConnection choose = (HttpURLConnection) new URL(EduApplication.getInstance().realYuMing + "/api/edu/v1/student/school/set").openConnection();
+    choose.setRequestMethod("POST");
+    choose.setDoOutput(true);
+    choose.setRequestProperty("authorization", new SetAndGetValue(school).getTooken());
+    choose.getOutputStream().write("{\"school_id\":2}".getBytes(StandardCharsets.UTF_8));
+    assertEquals(200, JSON.parseObject(new String(choose.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getIntValue("code"));
     ((JsBridge) shadowOf(page).getJavascriptInterface("android")).messageToApp("{\"type\":\"toHome\"}");
     assertTrue(Phone.next(school) instanceof MainActivity);
+    // the student's details, as the app keeps them for its pages, carry the school
+    assertTrue(Phone.settle(() -> "Sun Yue".equals(userInfo().getString("name"))));
+    assertEquals("Riverside Experimental School", userInfo().getString("school"));
+  }
+
+  private static JSONObject userInfo() {
+    JSONObject info = JSON.parseObject(MMKV.defaultMMKV().decodeString("userInfo", ""));
+    return info == null ? new JSONObject() : info;
   }
 
   @Test
