@@ -1,6 +1,7 @@
 // Stand-in server: sign-in, the student's details and the app version check.
 package server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 final class Accounts {
@@ -23,8 +24,11 @@ final class Accounts {
             session.put("student_id", student.getIntValue("id"));
             return session;
         });
+        // the captcha page's ticket, asked for when the student passes it
+        server.open("/api/edu/v1/captcha/ticket", call -> JSON.parseObject(server.captcha()));
         server.open("/api/edu/v1/code/get", call -> {
-            if (call.text("randstr").isEmpty() || call.text("ticket").isEmpty()) {
+            // only a ticket the captcha page got from this server passes, once
+            if (call.text("randstr").isEmpty() || !call.text("randstr").equals(server.captchaTickets.remove(call.text("ticket")))) {
                 throw new StandInServer.Refusal(400, "\u8bf7\u5148\u5b8c\u6210\u9a8c\u8bc1");
             }
             // the text message is an outside service: the code is only kept here, for a test to read

@@ -56,7 +56,7 @@ public class AccountJobsTest {
     Activity captcha = Phone.next(screen);
     ShadowWebView page = shadowOf((android.webkit.WebView) captcha.findViewById(R.id.webview));
     assertTrue(page.getLastLoadedUrl().endsWith("/teacher/#/captcha"));
-    ((JsBridge) page.getJavascriptInterface("jsBridge")).getData("{\"randstr\":\"r1\",\"ticket\":\"t1\"}");
+    ((JsBridge) page.getJavascriptInterface("jsBridge")).getData(Phone.server().captcha());
     assertTrue(captcha.isFinishing());
     assertTrue(toast("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001"));
     assertFalse(screen.findViewById(R.id.mGetCodeTextView).isEnabled());
@@ -172,6 +172,19 @@ public class AccountJobsTest {
   private static JSONObject userInfo() {
     JSONObject info = JSON.parseObject(MMKV.defaultMMKV().decodeString("userInfo", ""));
     return info == null ? new JSONObject() : info;
+  }
+
+  @Test
+  public void madeUpCaptchaTicketSendsNoCode() throws Exception {
+    Activity register = Phone.next(clickOn(form(), R.id.mRegisterTextView));
+    type(register, R.id.mPhoneEditText, "13900000017");
+    Phone.click(register, R.id.mGetCodeTextView);
+    Activity captcha = Phone.next(register);
+    ShadowWebView page = shadowOf((android.webkit.WebView) captcha.findViewById(R.id.webview));
+    ((JsBridge) page.getJavascriptInterface("jsBridge")).getData("{\"ret\":0,\"randstr\":\"r1\",\"ticket\":\"t1\"}");
+    assertTrue(toast("\u8bf7\u5148\u5b8c\u6210\u9a8c\u8bc1"));
+    assertTrue(register.findViewById(R.id.mGetCodeTextView).isEnabled());
+    assertEquals(null, Phone.server().sentCode("13900000017"));
   }
 
   @Test
