@@ -1,9 +1,7 @@
 package com.ralviro.app.ui.activites.login;
 
 import android.annotation.SuppressLint;
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -28,7 +26,6 @@ import com.ralviro.app.base.BaseActivity;
 import com.ralviro.app.h5_jiao_hu.ValidationForgetData;
 import com.ralviro.app.http.NetConfig;
 import com.ralviro.app.http.OnError;
-import com.ralviro.app.ui.activites.RegisterValidationActivity;
 import com.ralviro.app.util.AppConstant;
 
 import de.greenrobot.event.Subscribe;
@@ -60,7 +57,7 @@ public class ForgetPwdActivity extends BaseActivity {
     @BindView(R.id.mSureTextView)
     TextView mSureTextView;
     private Unbinder unbinder;
-    private CountDownTimer countDownTimer;
+    private SmsCodeStep smsCodeStep;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +71,7 @@ public class ForgetPwdActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         ImmersionBar.with(this).statusBarColor(R.color._0ad4cf).titleBarMarginTop(mTitleBarTotalLayout).init();
         mTitleTextView.setText("忘记密码");
+        smsCodeStep = new SmsCodeStep(this, mPhoneEditText, mGetCodeTextView, "forget");
     }
 
     private void setListener() {
@@ -92,13 +90,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.mGetCodeTextView:
-                if (TextUtils.isEmpty(mPhoneEditText.getText().toString().trim())) {
-                    Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show();
-                } else {
-                    Intent intent = new Intent(this, RegisterValidationActivity.class);
-                    intent.putExtra("source", "forget");
-                    startActivity(intent);
-                }
+                smsCodeStep.validate();
                 break;
             case R.id.mSureTextView:
                 checkAndForgetPwd();
@@ -111,41 +103,7 @@ public class ForgetPwdActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEvent(ValidationForgetData validationForgetData) {
-        getValadation(validationForgetData.randstr, validationForgetData.ticket);
-    }
-
-    private void getValadation(String randstr, String ticket) {
-        RxHttp.postJson(NetConfig.GET_VALADATION_PATH)
-                .add("phone", mPhoneEditText.getText().toString().trim())
-                .add("randstr", randstr)
-                .add("ticket", ticket)
-                .asString()
-                .as(RxLife.asOnMain(this))
-                .subscribe(s -> {
-                    JSONObject jsonObject = JSON.parseObject(s);
-                    if (AppConstant.SUCCESS_CODE == jsonObject.getIntValue("code")) {
-                        Toast.makeText(this, "验证码已发送", Toast.LENGTH_SHORT).show();
-                        startCountDown();
-                    } else {
-                        Toast.makeText(this, jsonObject.getString("errors"), Toast.LENGTH_SHORT).show();
-                    }
-                }, (OnError) error -> error.show());
-    }
-
-    private void startCountDown() {
-        mGetCodeTextView.setEnabled(false);
-        countDownTimer = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                mGetCodeTextView.setText(millisUntilFinished / 1000 + "s后重新获取");
-            }
-
-            @Override
-            public void onFinish() {
-                mGetCodeTextView.setEnabled(true);
-                mGetCodeTextView.setText("获取验证码");
-            }
-        }.start();
+        smsCodeStep.send(validationForgetData.randstr, validationForgetData.ticket);
     }
 
     private void checkAndForgetPwd() {
@@ -184,7 +142,7 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (countDownTimer != null) countDownTimer.cancel();
+        if (smsCodeStep != null) smsCodeStep.cancel();
         if (unbinder != null) unbinder.unbind();
     }
 }
