@@ -70,6 +70,26 @@ final class Accounts {
             update.put("url", latest.getString("url"));
             return update;
         });
+
+        // settings: the signed-in student changes the password, or moves the account to a new phone
+        server.route("/api/djc/v1/student/passwd/edit", call -> {
+            if (!call.student.getString("password").equals(call.text("old_password"))) {
+                throw new StandInServer.Refusal(400, "\u539f\u5bc6\u7801\u9519\u8bef");
+            }
+            if (call.text("password").isEmpty()) {
+                throw new StandInServer.Refusal(400, "\u8bf7\u8f93\u5165\u65b0\u5bc6\u7801");
+            }
+            call.student.put("password", call.text("password"));
+            return "\u5bc6\u7801\u4fee\u6539\u6210\u529f";
+        });
+        server.route("/api/edu/v1/phone/bind/reset", call -> {
+            checkCode(server, call);
+            if (find(server, call.text("phone")) != null) {
+                throw new StandInServer.Refusal(400, "\u8be5\u624b\u673a\u53f7\u5df2\u6ce8\u518c");
+            }
+            call.student.put("phone", call.text("phone"));
+            return "\u624b\u673a\u53f7\u5df2\u66f4\u6362";
+        });
     }
 
     /** The text-message code sent to the phone is used once. */
