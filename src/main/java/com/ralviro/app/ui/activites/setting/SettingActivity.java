@@ -27,7 +27,7 @@ import com.ralviro.app.util.SkipToActivityUtil;
 import de.greenrobot.event.EventBus;
 
 /**
- * 设置：字体大小、护眼模式、隐私政策、退出登录
+ * 设置：字体大小、护眼模式、修改密码、更换手机号、隐私政策、退出登录
  */
 public class SettingActivity extends BaseActivity {
     @BindView(R.id.mBackLayout)
@@ -152,11 +152,17 @@ public class SettingActivity extends BaseActivity {
         recreate();
     }
 
-    @OnClick({R.id.mBackLayout, R.id.mPrivacyTextView, R.id.mExitLoginTextView})
+    @OnClick({R.id.mBackLayout, R.id.mEditPwdTextView, R.id.mEditPhoneTextView, R.id.mPrivacyTextView, R.id.mExitLoginTextView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mBackLayout:
                 finish();
+                break;
+            case R.id.mEditPwdTextView:
+                startActivity(new Intent(this, EditPwdActivity.class));
+                break;
+            case R.id.mEditPhoneTextView:
+                startActivity(new Intent(this, EditPhoneActivity.class));
                 break;
             case R.id.mPrivacyTextView:
                 Intent intent = new Intent(this, ProtocolActivity.class);

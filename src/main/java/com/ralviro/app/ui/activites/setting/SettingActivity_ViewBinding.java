@@ -16,12 +16,16 @@ import butterknife.internal.Utils;
 import com.ralviro.app.R;
 
 /**
- * Binds the views of SettingActivity and wires its three clickable views to onViewClicked.
+ * Binds the views of SettingActivity and wires its five clickable views to onViewClicked.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
   private View backLayoutView;
+
+  private View editPwdTextViewView;
+
+  private View editPhoneTextViewView;
 
   private View privacyTextViewView;
 
@@ -52,6 +56,22 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mSlideFont = Utils.findRequiredViewAsType(source, R.id.mSlideFont, "field 'mSlideFont'", SeekBar.class);
     target.mSwitch = Utils.findRequiredViewAsType(source, R.id.mSwitch, "field 'mSwitch'", Switch.class);
     target.mSlideBar = Utils.findRequiredViewAsType(source, R.id.mSlideBar, "field 'mSlideBar'", SeekBar.class);
+    view = Utils.findRequiredView(source, R.id.mEditPwdTextView, "method 'onViewClicked'");
+    editPwdTextViewView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.mEditPhoneTextView, "method 'onViewClicked'");
+    editPhoneTextViewView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.mPrivacyTextView, "method 'onViewClicked'");
     privacyTextViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -87,6 +107,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     backLayoutView.setOnClickListener(null);
     backLayoutView = null;
+    editPwdTextViewView.setOnClickListener(null);
+    editPwdTextViewView = null;
+    editPhoneTextViewView.setOnClickListener(null);
+    editPhoneTextViewView = null;
     privacyTextViewView.setOnClickListener(null);
     privacyTextViewView = null;
     exitLoginTextViewView.setOnClickListener(null);
