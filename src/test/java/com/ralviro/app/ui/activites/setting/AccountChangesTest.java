@@ -41,7 +41,7 @@ public class AccountChangesTest {
     Phone.click(screen, R.id.mGetCodeTextView);
     Activity captcha = Phone.next(screen);
     JsBridge page = (JsBridge) shadowOf((WebView) captcha.findViewById(R.id.webview)).getJavascriptInterface("jsBridge");
-    page.getData("{\"randstr\":\"r1\",\"ticket\":\"t1\"}");
+    page.getData(Phone.server().captcha());
     assertTrue(toast("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001"));
     return Phone.server().sentCode(phone);
   }
