@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.ralviro.app.h5_jiao_hu.JsBridge;
@@ -187,13 +188,17 @@ public class MainActivityTest {
     }
   }
 
-  /** Scans from the study tab; the scanner hands the code back as the camera screen would. */
+  /** Scans from the study tab: the code's text typed into the scanner's screen, which hands it back. */
   private static Activity scan(MainActivity main, String code) throws Exception {
     Phone.click(main, R.id.mHomeWorkRadioButton);
     Phone.click(main, R.id.mScanImageView);
-    Intent scanner = shadowOf(main).getNextStartedActivity();
-    assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
-    shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
+    Intent started = shadowOf(main).getNextStartedActivity();
+    Activity scanner = Phone.open(started);
+    assertTrue(scanner instanceof CaptureActivity);
+    ((EditText) scanner.findViewById(R.id.zxing_coded_content)).setText(code);
+    Phone.click(scanner, R.id.zxing_done);
+    assertTrue(scanner.isFinishing());
+    shadowOf(main).receiveResult(started, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     return Phone.next(main);
   }
 
