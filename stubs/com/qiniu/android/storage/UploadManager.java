@@ -1,11 +1,13 @@
-// Stand-in for Qiniu's UploadManager: one multipart form POST of the file to the URL in system property
-// qiniu.upload.url; with no URL set, every upload fails.
+// Stand-in for Qiniu's UploadManager: one multipart form POST of the file to the stand-in server's upload
+// path, /qiniu/upload at the app's own setting server_address, where every other request of the app goes.
 package com.qiniu.android.storage;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.qiniu.android.http.ResponseInfo;
+import com.ralviro.app.R;
 
 import java.io.File;
 import java.util.Map;
@@ -34,9 +36,9 @@ public final class UploadManager {
     }
 
     public ResponseInfo syncPut(String filePath, String key, String token, UploadOptions options) {
-        String url = System.getProperty("qiniu.upload.url");
+        String url = uploadUrl();
         File file = new File(filePath);
-        if (url == null || url.isEmpty()) return new ResponseInfo(-1, "no upload host configured", null);
+        if (url == null) return new ResponseInfo(-1, "no upload host configured", null);
         if (token == null || token.isEmpty() || !file.isFile()) return new ResponseInfo(-3, "invalid argument", null);
         if (options != null && options.cancellationSignal != null && options.cancellationSignal.isCancelled()) {
             return new ResponseInfo(-2, "cancelled by user", null);
@@ -59,6 +61,16 @@ public final class UploadManager {
             return new ResponseInfo(r.code(), r.isSuccessful() ? null : body, json);
         } catch (Exception e) {
             return new ResponseInfo(-1, String.valueOf(e), null);
+        }
+    }
+
+    /** The upload address, from the running application's server_address setting. */
+    private static String uploadUrl() {
+        try {
+            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return app == null ? null : app.getString(R.string.server_address) + "/qiniu/upload";
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

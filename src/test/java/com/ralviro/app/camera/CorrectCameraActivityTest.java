@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import server.StandInServer;
 
 /** Photographing homework for marking (J12): camera, upload through Qiniu, marking on the server. */
 @RunWith(AppTestRunner.class)
@@ -39,7 +38,6 @@ public class CorrectCameraActivityTest {
 
   /** The paper tab's page asks for the camera, as its "camera" message does. */
   private static Activity camera() throws Exception {
-    System.setProperty("qiniu.upload.url", "http://127.0.0.1:" + StandInServer.PORT + "/qiniu/upload");
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     Activity main = SignedIn.main("13800000001", "study123");
     Phone.click(main, R.id.mExamRadioButton);
