@@ -139,7 +139,7 @@ final class Homework {
             }
             item.put("record", record);
             item.put("had_do", !record.isEmpty());
-            item.put("score", last(note).get("total"));
+            item.put("score", item.get("full"));
             item.put("total", last(note).get("total"));
             paper.put("expired", false);
             JSONObject data = new JSONObject(true);
@@ -313,7 +313,7 @@ final class Homework {
                 row.put(key, record.get(key));
             }
             row.put("status", state == 4 ? RETURNED : state == 1 ? "\u8fdb\u884c\u4e2d" : FINISHED);
-            row.put("percentage", Math.round(100 * record.getDoubleValue("total") / Math.max(1, record.getDoubleValue("full"))));
+            row.put("percentage", Papers.percent(record.getDoubleValue("total"), record.getDoubleValue("full")));
             row.put("time_start", timeStart);
             row.put("time_end", state == 1 ? "" : timeEnd);
             rows.add(row);

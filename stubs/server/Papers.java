@@ -415,8 +415,9 @@ final class Papers {
                     JSONObject answer = given == null ? null : find(given, "item_id", item.getIntValue("item_id"));
                     double itemFull = item.containsKey("full") ? item.getDoubleValue("full") : 1;
                     double score = answer == null ? 0 : score(info.getIntValue("type"), item, answer, itemFull);
+                    // the app reads an item's score as its full mark, its total as the points earned
                     item.put("full", itemFull);
-                    item.put("score", score);
+                    item.put("score", itemFull);
                     item.put("total", score);
                     item.put("had_do", answer != null);
                     JSONArray record = new JSONArray();
@@ -496,7 +497,8 @@ final class Papers {
         return null;
     }
 
-    private static double percent(double total, double full) {
+    /** A rate as the score page shows it: a percentage to one decimal. */
+    static double percent(double total, double full) {
         return full == 0 ? 0 : Math.round(total * 1000 / full) / 10.0;
     }
 }

@@ -617,7 +617,7 @@ final class Practice {
                         picked.add(r);
                     }
                     item.put("record", picked);
-                    item.put("score", points);
+                    item.put("score", INFO_FULL);
                     item.put("total", points);
                     item.put("full", INFO_FULL);
                     item.put("had_do", given != null);

@@ -38,6 +38,8 @@ public class ListenPaperTest {
     Phone.click(report, R.id.mSureTextView);
     Activity review = Papers.next(report);
     assertTrue(Papers.run(() -> Phone.texts(review).contains("5.0/6.0\u5206"), 10000));
+    // the wrong choice: none of its full mark
+    assertTrue(Phone.texts(review).contains("\u5f97\u5206: 0.0/1.0"));
     View redo = review.findViewById(R.id.redo);
     assertTrue(redo.isShown());
     redo.performClick();
