@@ -61,7 +61,7 @@ final class Papers {
             for (Object o : data.getJSONArray("papers")) {
                 JSONObject p = (JSONObject) o;
                 // a book's papers are of the book's category, whatever kind of paper they are
-                boolean inCat = cat.equals(MATING_BOOK) ? p.containsKey("unit_id") : cat.equals(p.getString("cat")) && !p.containsKey("unit_id");
+                boolean inCat = cat.equals(MATING_BOOK) ? inBook(data, p) : cat.equals(p.getString("cat")) && !inBook(data, p);
                 if (inCat && !p.containsKey("special") && p.getIntValue("grade") == grade(data, call)
                         && matches(call, "category_id", p) && matches(call, "unit_id", p)) {
                     found.add(p);
@@ -96,7 +96,7 @@ final class Papers {
             warrant.put("expire_at", System.currentTimeMillis() / 1000 + 7200);
             return warrant;
         });
-        server.route("/api/homework/v1/student/paper/do", call -> {
+        StandInServer.Route begin = call -> {
             JSONObject paper = paper(data, call.params.getIntValue("paper_id"));
             int homework = call.params.getIntValue("homework_id");
             if (locked(call.student, paper)) {
@@ -139,7 +139,10 @@ final class Papers {
             reply.put("info_index", next[1]);
             reply.put("data", served(server, paper, false));
             return reply;
-        });
+        };
+        server.route("/api/homework/v1/student/paper/do", begin);
+        // a current-affairs text is opened from its unit's list as the word and text papers are
+        server.route("/api/homework/v1/student/dw/do", begin);
         server.route("/api/homework/v1/student/paper/record", call -> {
             JSONObject attempt = latest(call.student, call.params.getIntValue("paper_id"), call.params.getIntValue("homework_id"));
             if (attempt == null) {
@@ -251,6 +254,11 @@ final class Papers {
             }
         }
         return data.getJSONArray("grades").getJSONObject(0).getIntValue("tip");
+    }
+
+    private static boolean inBook(JSONObject data, JSONObject paper) {
+        JSONObject category = find(data.getJSONArray("categories"), "category_id", paper.getIntValue("category_id"));
+        return category != null && MATING_BOOK.equals(category.getString("cat"));
     }
 
     private static boolean matches(StandInServer.Call call, String name, JSONObject paper) {
