@@ -3,7 +3,6 @@ package com.ralviro.app.ui.activites.login;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -29,7 +28,6 @@ import com.ralviro.app.bean.function_bean.RegisterInfo;
 import com.ralviro.app.h5_jiao_hu.ValidationData;
 import com.ralviro.app.http.NetConfig;
 import com.ralviro.app.http.OnError;
-import com.ralviro.app.ui.activites.RegisterValidationActivity;
 import com.ralviro.app.util.AppConstant;
 import com.ralviro.app.util.SetAndGetValue;
 
@@ -72,7 +70,7 @@ public class RegisterActivity extends BaseActivity {
     TextView mTitleTextView;
     private Unbinder unbinder;
     private SetAndGetValue setAndGetValue;
-    private CountDownTimer countDownTimer;
+    private SmsCodeStep smsCodeStep;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +82,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void initView() {
         unbinder = ButterKnife.bind(this);
+        smsCodeStep = new SmsCodeStep(this, mPhoneEditText, mGetCodeTextView, "register");
         ImmersionBar.with(this).statusBarColor(R.color._0ad4cf).titleBarMarginTop(mTitleBarTotalLayout).init();
         mTitleTextView.setText("注册");
         setAndGetValue = new SetAndGetValue(this);
@@ -105,13 +104,7 @@ public class RegisterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.mGetCodeTextView:
-                if (TextUtils.isEmpty(mPhoneEditText.getText().toString().trim())) {
-                    Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show();
-                } else {
-                    Intent intent = new Intent(this, RegisterValidationActivity.class);
-                    intent.putExtra("source", "register");
-                    startActivity(intent);
-                }
+                smsCodeStep.validate();
                 break;
             case R.id.mRegisterTextView:
                 checkAndRegister();
@@ -130,7 +123,7 @@ public class RegisterActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEvent(ValidationData validationData) {
-        getValadation(validationData.randstr, validationData.ticket);
+        smsCodeStep.send(validationData.randstr, validationData.ticket);
     }
 
     private void skipToProtocolActivity(String title, String url) {
@@ -138,40 +131,6 @@ public class RegisterActivity extends BaseActivity {
         intent.putExtra("tittle", title);
         intent.putExtra("url", url);
         startActivity(intent);
-    }
-
-    private void getValadation(String randstr, String ticket) {
-        RxHttp.postJson(NetConfig.GET_VALADATION_PATH)
-                .add("phone", mPhoneEditText.getText().toString().trim())
-                .add("randstr", randstr)
-                .add("ticket", ticket)
-                .asString()
-                .as(RxLife.asOnMain(this))
-                .subscribe(s -> {
-                    JSONObject jsonObject = JSON.parseObject(s);
-                    if (AppConstant.SUCCESS_CODE == jsonObject.getIntValue("code")) {
-                        Toast.makeText(this, "验证码已发送", Toast.LENGTH_SHORT).show();
-                        startCountDown();
-                    } else {
-                        Toast.makeText(this, jsonObject.getString("errors"), Toast.LENGTH_SHORT).show();
-                    }
-                }, (OnError) error -> error.show());
-    }
-
-    private void startCountDown() {
-        mGetCodeTextView.setEnabled(false);
-        countDownTimer = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                mGetCodeTextView.setText(millisUntilFinished / 1000 + "s后重新获取");
-            }
-
-            @Override
-            public void onFinish() {
-                mGetCodeTextView.setEnabled(true);
-                mGetCodeTextView.setText("获取验证码");
-            }
-        }.start();
     }
 
     private void checkAndRegister() {
@@ -218,7 +177,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (countDownTimer != null) countDownTimer.cancel();
+        if (smsCodeStep != null) smsCodeStep.cancel();
         if (unbinder != null) unbinder.unbind();
     }
 }

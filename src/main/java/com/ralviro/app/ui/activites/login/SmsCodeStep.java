@@ -21,7 +21,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 获取短信验证码的两步：先过图形验证(RegisterValidationActivity，结果按 source 经 EventBus 返回给页面)，
- * 页面收到结果后调用 send 发短信验证码，获取按钮倒计时 60 秒。忘记密码和更换手机号共用。
+ * 页面收到结果后调用 send 发短信验证码，获取按钮倒计时 60 秒。注册、忘记密码和更换手机号共用。
  */
 @SuppressLint({"SetTextI18n", "CheckResult"})
 public class SmsCodeStep {
