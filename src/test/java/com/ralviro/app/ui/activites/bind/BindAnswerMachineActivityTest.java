@@ -87,6 +87,8 @@ public class BindAnswerMachineActivityTest {
     assertTrue(bind.isFinishing());
 
     // the study tab now knows the machine is bound, and the screen only offers to unbind it
+    TextView state = main.findViewById(R.id.mIsBindTextView);
+    assertTrue(SignedIn.settle(() -> "\u5df2\u7ed1\u5b9a".equals(state.getText().toString())));
     Activity bound = bindScreen(main);
     TextView sure = bound.findViewById(R.id.mSureBindTextView);
     assertTrue(SignedIn.settle(() -> "\u53d6\u6d88\u7ed1\u5b9a".equals(sure.getText().toString())));
