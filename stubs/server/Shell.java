@@ -55,7 +55,15 @@ final class Shell {
             }
             JSONObject printed = new JSONObject(true);
             printed.put("name", call.student.getString("name"));
-            printed.put("questions", new JSONArray().fluentAdd(call.text("url")));
+            // the paper page's print link names its e-paper, whose questions are printed
+            String id = call.text("url").replaceAll(".*[?&]e_paper=(\\d+).*", "$1");
+            JSONArray questions = new JSONArray().fluentAdd(call.text("url"));
+            for (Object o : data.getJSONArray("e_papers")) {
+                if (((JSONObject) o).getString("id").equals(id)) {
+                    questions = ((JSONObject) o).getJSONArray("questions");
+                }
+            }
+            printed.put("questions", questions);
             return file(call.student.getString("name") + " " + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + ".pdf", printed);
         });
         // the paper page: the e-papers of a grade and the classroom papers of the student's course
