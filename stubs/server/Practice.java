@@ -395,6 +395,14 @@ final class Practice {
             return "\u63d0\u4ea4\u6210\u529f";
         });
 
+        // the teacher's score pages (stubs/server/pages): what one attempt recorded, item by item
+        server.route("/api/homework/v1/practice/records", call -> {
+            JSONObject attempt = byScore(call, call.params.getIntValue("score_id"));
+            if (attempt == null) {
+                throw new StandInServer.Refusal(400, "\u6ca1\u6709\u8fd9\u6b21\u7ec3\u4e60\u8bb0\u5f55");
+            }
+            return records(attempt);
+        });
         server.route("/api/paper/v1/video/list", call -> {
             JSONArray list = new JSONArray();
             for (Object o : data.getJSONArray("videos")) {
