@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
@@ -34,9 +35,19 @@ public final class Phone {
     }
   }
 
+  /** The screens opened since the app last started. */
+  private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
   /** Opens the activity the manifest names as the launcher, as the home screen would. */
   public static Activity launch() throws ClassNotFoundException {
     server();
+    // a new start: the screens an earlier one left are destroyed, so they take no more events
+    for (ActivityController<? extends Activity> screen : opened) {
+      if (!screen.get().isDestroyed()) {
+        screen.destroy();
+      }
+    }
+    opened.clear();
     Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     return open(intent);
@@ -47,7 +58,9 @@ public final class Phone {
   public static Activity open(Intent intent) throws ClassNotFoundException {
     Class<? extends Activity> screen =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+    opened.add(controller);
+    Activity activity = controller.get();
     settle(() -> true);
     return activity;
   }

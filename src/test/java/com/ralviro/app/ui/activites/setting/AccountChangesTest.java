@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.webkit.WebView;
 import android.widget.EditText;
 import com.ralviro.app.AppTestRunner;
@@ -50,8 +49,6 @@ public class AccountChangesTest {
   /** The change ends on the login form: the old phone and password are refused, the new ones sign in. */
   private static void logInAgain(Activity changed, String oldPhone, String oldPwd, String phone, String pwd) throws Exception {
     assertTrue(Phone.settle(changed::isFinishing));
-    // the system destroys the finished screen, which stops it taking the next captcha's result
-    new Instrumentation().callActivityOnDestroy(changed);
     Activity login = Phone.next(changed);
     assertTrue(login instanceof LoginActivity);
     type(login, R.id.mPhoneEditText, oldPhone);
