@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,7 +20,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
@@ -36,15 +36,15 @@ public final class Phone {
   }
 
   /** The screens opened since the app last started. */
-  private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+  private static final List<Activity> opened = new ArrayList<>();
 
   /** Opens the activity the manifest names as the launcher, as the home screen would. */
   public static Activity launch() throws ClassNotFoundException {
     server();
     // a new start: the screens an earlier one left are destroyed, so they take no more events
-    for (ActivityController<? extends Activity> screen : opened) {
-      if (!screen.get().isDestroyed()) {
-        screen.destroy();
+    for (Activity screen : opened) {
+      if (!screen.isDestroyed()) {
+        new Instrumentation().callActivityOnDestroy(screen);
       }
     }
     opened.clear();
@@ -58,9 +58,8 @@ public final class Phone {
   public static Activity open(Intent intent) throws ClassNotFoundException {
     Class<? extends Activity> screen =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
-    opened.add(controller);
-    Activity activity = controller.get();
+    Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+    opened.add(activity);
     settle(() -> true);
     return activity;
   }

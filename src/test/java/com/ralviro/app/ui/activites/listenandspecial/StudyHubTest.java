@@ -4,6 +4,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.ralviro.app.AppTestRunner;
 import com.ralviro.app.MainActivity;
 import com.ralviro.app.Phone;
@@ -48,6 +52,22 @@ public class StudyHubTest {
     assertTrue(Phone.settle(() -> Phone.texts(main).contains("Listen and speak test 1")));
   }
 
+  /** Whether the hub's row of this title shows the lock icon. */
+  private static boolean locked(View view, String title) {
+    View lock = view.findViewById(R.id.mDownLoadImageView);
+    TextView name = view.findViewById(R.id.mTitleTextView);
+    if (lock != null && name != null && title.equals(name.getText().toString())) {
+      return lock.getVisibility() == View.VISIBLE
+          && shadowOf(((ImageView) lock).getDrawable()).getCreatedFromResId() == R.mipmap.suo_tou;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      if (locked(((ViewGroup) view).getChildAt(i), title)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   @Test
   public void lockedPaperOpensOnlyOnceTheCourseIsGranted() throws Exception {
     MainActivity main = studyTab();
@@ -56,11 +76,13 @@ public class StudyHubTest {
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
     assertNull(shadowOf(main).peekNextStartedActivity());
     ShadowDialog.getLatestDialog().dismiss();
+    assertTrue(locked(main.getWindow().getDecorView(), "Listen and speak test 3"));
 
     Phone.server().grantCourse("13800000001", "listen-plus", true);
     try {
       EventBus.getDefault().post(new RefreshStudyFrament(true));
-      Phone.settle(() -> Phone.texts(main).contains("Listen and speak test 3"));
+      // the hub lists the paper again, without its lock, once the refresh has answered
+      assertTrue(Phone.settle(() -> !locked(main.getWindow().getDecorView(), "Listen and speak test 3")));
       Papers.tap(main, "Listen and speak test 3");
       assertTrue(Papers.next(main).getClass().getSimpleName().equals("TestSoundActivity"));
     } finally {
