@@ -5,10 +5,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 final class Accounts {
+    /** The courses on sale (data/commerce.json), whose school stage a student's details name. */
+    private static JSONObject commerce;
+
     private Accounts() {
     }
 
     static void register(StandInServer server) {
+        commerce = server.data("commerce");
         server.open("/api/edu/v1/login/entrance/list", call -> server.seeded("entrances"));
         server.open("/api/edu/v1/student/login", call -> {
             JSONObject student = find(server, call.text("phone"));
@@ -111,11 +115,18 @@ final class Accounts {
         return null;
     }
 
-    /** The student as the app sees it: everything but the password. */
+    /** The student as the app sees it: everything but the password, with the course's stage. */
     static JSONObject detail(JSONObject student) {
         JSONObject detail = new JSONObject(true);
         detail.putAll(student);
         detail.remove("password");
+        // the study tab searches a class's teacher by this level, a school stage (small, middle,
+        // high) as the course list gives it: the stage of the course in use, not the grade's name
+        for (Object o : commerce.getJSONArray("products")) {
+            if (((JSONObject) o).getIntValue("manager_id") == student.getIntValue("manager_id")) {
+                detail.put("level", ((JSONObject) o).getString("level"));
+            }
+        }
         return detail;
     }
 
