@@ -50,6 +50,8 @@ final class Accounts {
             student.put("phone", call.text("phone"));
             student.put("password", call.text("password"));
             student.put("manager_status", 0);
+            // tag2: the add-course screen offers buying a course online (在线购买), as courses are on sale
+            student.put("tag2", true);
             server.seeded("students").add(student);
             JSONObject session = new JSONObject();
             session.put("authorization", server.signIn(student));
