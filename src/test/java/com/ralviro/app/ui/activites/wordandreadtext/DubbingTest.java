@@ -23,7 +23,7 @@ public class DubbingTest {
   public void previewDubEachSentenceThenSeeTheScore() throws Exception {
     Activity list = Study.tile(R.id.mFunVoiceTextView);
     Activity preview = clip(list, "At the zoo");
-    assertTrue(Phone.texts(preview).contains("\u96be\u6613\u7a0b\u5ea6\uff1aeasy"));
+    assertTrue(Phone.texts(preview).contains("\u96be\u6613\u7a0b\u5ea6\uff1a\u7b80\u5355"));
     Phone.click(preview, R.id.mStartDoTextView);
     Activity dub = Study.next(preview);
     assertTrue(Study.run(() -> Phone.texts(dub).contains("Look at the panda.")));
