@@ -18,12 +18,15 @@ final class Papers {
     private static final Map<Integer, Integer> GRADES = new ConcurrentHashMap<>();
     /** Every attempt at a paper: its answers by "question.info", scores, finished or not. */
     private static final List<JSONObject> ATTEMPTS = new ArrayList<>();
+    /** The seeded scores: attempts made before the server started, older than any made here. */
+    private static JSONArray seeded = new JSONArray();
 
     private Papers() {
     }
 
     static void register(StandInServer server) {
         JSONObject data = server.data("papers");
+        seeded = data.getJSONArray("scores");
         server.route("/api/paper/v1/grade/list", call -> {
             if (!call.text("grade").isEmpty()) {
                 GRADES.put(id(call), call.params.getIntValue("grade"));
@@ -320,6 +323,13 @@ final class Papers {
                         && a.getIntValue("homework_id") == homeworkId) {
                     return a;
                 }
+            }
+        }
+        for (int i = seeded.size() - 1; i >= 0; i--) {
+            JSONObject a = seeded.getJSONObject(i);
+            if (a.getIntValue("student_id") == student.getIntValue("id") && a.getIntValue("paper_id") == paperId
+                    && a.getIntValue("homework_id") == homeworkId) {
+                return a;
             }
         }
         return null;

@@ -25,6 +25,9 @@ public class PaperListsTest {
     Papers.tap(main, "\u8bfb\u5199\u6a21\u62df");
     Activity list = Papers.next(main);
     Papers.tap(list, "Reading test 1");
+    // done once before (the seeded score): it is begun again
+    Papers.run(() -> false, 1100);
+    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.RestartTextView).performClick();
     Activity paper = Papers.next(list);
     assertEquals("DoListenActivity", paper.getClass().getSimpleName());
     ((CompoundButton) Papers.find(paper.getWindow().getDecorView(), "A. At six")).setChecked(true);
