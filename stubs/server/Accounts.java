@@ -124,10 +124,9 @@ final class Accounts {
         detail.remove("password");
         // the study tab searches a class's teacher by this level, a school stage (small, middle,
         // high) as the course list gives it: the stage of the course in use, not the grade's name
-        for (Object o : commerce.getJSONArray("products")) {
-            if (((JSONObject) o).getIntValue("manager_id") == student.getIntValue("manager_id")) {
-                detail.put("level", ((JSONObject) o).getString("level"));
-            }
+        JSONObject course = Commerce.product(commerce, "manager_id", student.getIntValue("manager_id"));
+        if (course != null) {
+            detail.put("level", course.getString("level"));
         }
         return detail;
     }

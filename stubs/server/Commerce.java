@@ -409,7 +409,7 @@ final class Commerce {
         throw new StandInServer.Refusal(400, "\u672a\u62e5\u6709\u8be5\u8bfe\u7a0b");
     }
 
-    private static JSONObject product(JSONObject d, String field, int value) {
+    static JSONObject product(JSONObject d, String field, int value) {
         for (Object o : d.getJSONArray("products")) {
             if (((JSONObject) o).getIntValue(field) == value) {
                 return (JSONObject) o;

@@ -317,16 +317,14 @@ final class Papers {
 
     private static JSONObject latest(JSONObject student, int paperId, int homeworkId) {
         synchronized (ATTEMPTS) {
-            for (int i = ATTEMPTS.size() - 1; i >= 0; i--) {
-                JSONObject a = ATTEMPTS.get(i);
-                if (a.getIntValue("student_id") == student.getIntValue("id") && a.getIntValue("paper_id") == paperId
-                        && a.getIntValue("homework_id") == homeworkId) {
-                    return a;
-                }
-            }
+            JSONObject made = latest(ATTEMPTS, student, paperId, homeworkId);
+            return made != null ? made : latest(seeded, student, paperId, homeworkId);
         }
-        for (int i = seeded.size() - 1; i >= 0; i--) {
-            JSONObject a = seeded.getJSONObject(i);
+    }
+
+    private static JSONObject latest(List<?> attempts, JSONObject student, int paperId, int homeworkId) {
+        for (int i = attempts.size() - 1; i >= 0; i--) {
+            JSONObject a = (JSONObject) attempts.get(i);
             if (a.getIntValue("student_id") == student.getIntValue("id") && a.getIntValue("paper_id") == paperId
                     && a.getIntValue("homework_id") == homeworkId) {
                 return a;
