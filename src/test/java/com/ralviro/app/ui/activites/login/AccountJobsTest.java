@@ -49,8 +49,8 @@ public class AccountJobsTest {
     return Phone.settle(() -> text.equals(ShadowToast.getTextOfLatestToast()));
   }
 
-  /** Passes the captcha page as the page would, then reads the code the server sent. */
-  private static String passCaptcha(Activity screen, String phone) throws Exception {
+  /** Passes the captcha page as the page would, then reads the code the server sent (the settings' phone change too). */
+  public static String passCaptcha(Activity screen, String phone) throws Exception {
     type(screen, R.id.mPhoneEditText, phone);
     Phone.click(screen, R.id.mGetCodeTextView);
     Activity captcha = Phone.next(screen);

@@ -2,16 +2,14 @@ package com.ralviro.app.ui.activites.setting;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.WebView;
 import android.widget.EditText;
 import com.ralviro.app.AppTestRunner;
 import com.ralviro.app.Phone;
 import com.ralviro.app.R;
 import com.ralviro.app.SignedIn;
-import com.ralviro.app.h5_jiao_hu.JsBridge;
+import com.ralviro.app.ui.activites.login.AccountJobsTest;
 import com.ralviro.app.ui.activites.login.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +31,6 @@ public class AccountChangesTest {
 
   private static boolean toast(String text) {
     return Phone.settle(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-  }
-
-  /** Passes the captcha page for a phone as the page would; the code the server texted to it. */
-  private static String passCaptcha(Activity screen, String phone) throws Exception {
-    type(screen, R.id.mPhoneEditText, phone);
-    Phone.click(screen, R.id.mGetCodeTextView);
-    Activity captcha = Phone.next(screen);
-    JsBridge page = (JsBridge) shadowOf((WebView) captcha.findViewById(R.id.webview)).getJavascriptInterface("jsBridge");
-    page.getData(Phone.server().captcha());
-    assertTrue(toast("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001"));
-    return Phone.server().sentCode(phone);
   }
 
   /** The change ends on the login form: the old phone and password are refused, the new ones sign in. */
@@ -75,7 +62,7 @@ public class AccountChangesTest {
   public void changePhoneThenLogInWithIt() throws Exception {
     Activity edit = SignedIn.open(settings("13800000006", "study666"), R.id.mEditPhoneTextView);
     String phone = "137" + (System.nanoTime() % 90000000L + 10000000L);
-    type(edit, R.id.mCodeEditText, passCaptcha(edit, phone));
+    type(edit, R.id.mCodeEditText, AccountJobsTest.passCaptcha(edit, phone));
     Phone.click(edit, R.id.mSureTextView);
     logInAgain(edit, "13800000006", "study666", phone, "study666");
   }
@@ -91,7 +78,7 @@ public class AccountChangesTest {
     assertFalse(edit.isFinishing());
 
     Activity change = SignedIn.open(settings, R.id.mEditPhoneTextView);
-    String code = passCaptcha(change, "13800000001");
+    String code = AccountJobsTest.passCaptcha(change, "13800000001");
     type(change, R.id.mCodeEditText, "x" + code);
     Phone.click(change, R.id.mSureTextView);
     assertTrue(toast("\u9a8c\u8bc1\u7801\u9519\u8bef"));
