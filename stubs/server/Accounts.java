@@ -2,10 +2,13 @@
 package server;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Collections;
+
 final class Accounts {
-    /** The courses on sale (data/commerce.json), whose school stage a student's details name. */
+    /** The courses on sale and the students' courses (data/commerce.json), whose stage and class a student's details name. */
     private static JSONObject commerce;
 
     private Accounts() {
@@ -117,7 +120,7 @@ final class Accounts {
         return null;
     }
 
-    /** The student as the app sees it: everything but the password, with the course's stage. */
+    /** The student as the app sees it: everything but the password, with the course's stage and class. */
     static JSONObject detail(JSONObject student) {
         JSONObject detail = new JSONObject(true);
         detail.putAll(student);
@@ -128,6 +131,9 @@ final class Accounts {
         if (course != null) {
             detail.put("level", course.getString("level"));
         }
+        // the class of the course in use, as a list of its name; not joined: null
+        JSONObject klass = Commerce.classInUse(commerce, student);
+        detail.put("classes", klass == null ? null : new JSONArray(Collections.singletonList(klass.getString("class_name"))));
         return detail;
     }
 

@@ -441,6 +441,16 @@ final class Commerce {
         return null;
     }
 
+    /** The class of the student's course in use, the one class the student studies in; null when none. */
+    static JSONObject classInUse(JSONObject d, JSONObject student) {
+        for (Object o : courses(d, student)) {
+            if (((JSONObject) o).getIntValue("manager_id") == student.getIntValue("manager_id")) {
+                return klass(d, ((JSONObject) o).getIntValue("class_id"));
+            }
+        }
+        return null;
+    }
+
     /** A course as the app lists it: dates from the versions' day offsets, class from the teachers. */
     private static JSONObject courseView(JSONObject d, JSONObject student, JSONObject course) {
         JSONObject product = product(d, "manager_id", course.getIntValue("manager_id"));

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.util.Comparator;
 import java.util.Date;
 
 final class Homework {
@@ -36,7 +37,7 @@ final class Homework {
             int[] waiting = new int[2];
             for (Object o : area(server).getJSONArray("homework")) {
                 JSONObject work = (JSONObject) o;
-                if (inClass(call.student, work) && tab(work, done(work, call.student)) == 1) {
+                if (inClass(server, call.student, work) && tab(work, done(work, call.student)) == 1) {
                     waiting["exam".equals(work.getString("cat")) ? 0 : 1]++;
                 }
             }
@@ -155,9 +156,9 @@ final class Homework {
     }
 
     /**
-     * The homework or exam a paper is opened for ("do" with a homework_id): it must be set for one
-     * of the student's classes and, unless late submission is allowed or it was returned for
-     * redoing, not past its deadline. Marks it as begun.
+     * The homework or exam a paper is opened for ("do" with a homework_id): it must be set for the
+     * class of the student's course in use and, unless late submission is allowed or it was returned
+     * for redoing, not past its deadline. Marks it as begun.
      */
     static JSONObject begin(StandInServer server, JSONObject student, int homeworkId) throws StandInServer.Refusal {
         JSONObject work = work(server, student, homeworkId);
@@ -177,6 +178,12 @@ final class Homework {
     static void finish(StandInServer server, JSONObject student, JSONObject attempt, int paperId, String name, int cat,
             double total, double full) throws StandInServer.Refusal {
         if (attempt.getBooleanValue("recorded")) {
+            // a redone question hands the attempt in again: its record follows the latest total
+            for (Object o : area(server).getJSONArray("records")) {
+                if (((JSONObject) o).getIntValue("score_id") == attempt.getIntValue("score_id")) {
+                    ((JSONObject) o).put("total", total);
+                }
+            }
             return;
         }
         attempt.put("recorded", true);
@@ -226,7 +233,7 @@ final class Homework {
         JSONArray packages = new JSONArray();
         for (Object o : area(server).getJSONArray("homework")) {
             JSONObject work = (JSONObject) o;
-            if (!work.getString("cat").equals(call.text("cat")) || !inClass(call.student, work)) {
+            if (!work.getString("cat").equals(call.text("cat")) || !inClass(server, call.student, work)) {
                 continue;
             }
             JSONObject done = done(work, call.student);
@@ -318,6 +325,8 @@ final class Homework {
             row.put("time_end", state == 1 ? "" : timeEnd);
             rows.add(row);
         }
+        // newest first
+        rows.sort(Comparator.comparing((Object row) -> ((JSONObject) row).getString("time_start")).reversed());
         JSONObject data = new JSONObject(true);
         data.put("total_num", rows.size());
         data.put("data_list", new JSONArray(rows.subList(Math.min(rows.size(), (page - 1) * perPage), Math.min(rows.size(), page * perPage))));
@@ -328,9 +337,10 @@ final class Homework {
         return server.data("homework");
     }
 
-    private static boolean inClass(JSONObject student, JSONObject work) {
-        Object classes = student.get("classes");
-        return classes instanceof JSONArray && ((JSONArray) classes).contains(work.getString("class"));
+    /** Homework is set for a class: the class of the student's course in use. */
+    private static boolean inClass(StandInServer server, JSONObject student, JSONObject work) {
+        JSONObject klass = Commerce.classInUse(server.data("commerce"), student);
+        return klass != null && klass.getIntValue("class_id") == work.getIntValue("class_id");
     }
 
     /** Homework on a paper of a course the student has not bought stays locked. */
@@ -359,7 +369,7 @@ final class Homework {
     private static JSONObject work(StandInServer server, JSONObject student, int homeworkId) throws StandInServer.Refusal {
         for (Object o : area(server).getJSONArray("homework")) {
             JSONObject work = (JSONObject) o;
-            if (work.getIntValue("homework_id") == homeworkId && inClass(student, work)) {
+            if (work.getIntValue("homework_id") == homeworkId && inClass(server, student, work)) {
                 return work;
             }
         }

@@ -177,7 +177,7 @@ final class Papers {
             if (attempt == null) {
                 throw new StandInServer.Refusal(400, "\u8bf7\u5148\u5f00\u59cb\u7b54\u9898");
             }
-            // a redone question hands the same attempt in again: it enters the record once
+            // a redone question hands the same attempt in again: it enters the record once, with its latest total
             attempt.put("finished", true);
             JSONObject paper = paper(data, attempt.getIntValue("paper_id"));
             JSONObject detail = detail(server, paper, attempt);

@@ -104,6 +104,13 @@ public final class Phone {
     return texts;
   }
 
+  /** The texts shown in one view, such as a list row. */
+  public static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    collect(view, texts);
+    return texts;
+  }
+
   private static void collect(View view, List<String> texts) {
     if (view.getVisibility() != View.VISIBLE) {
       return;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralviro.app.AppTestRunner;
 import com.ralviro.app.Phone;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** My courses (J25), joining (J26) and leaving (J27) a class, for the seeded student 13800000001. */
+/** My courses (J25) of the seeded student 13800000001; joining (J26) and leaving (J27) a class, for 13800000008. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class MyCourseActivityTest {
@@ -69,12 +70,12 @@ public class MyCourseActivityTest {
     Activity main = SignedIn.mineTab();
     Activity courses = SignedIn.open(main, R.id.mCourseTextView);
     assertTrue(courses instanceof MyCourseActivity);
+    // the course in use holds the student's class, which is locked
     List<String> using = texts(row(courses, "Guangzhou\u521d\u4e2d"));
-    assertTrue(using.contains("\u672a\u52a0\u5165\u73ed\u7ea7"));
+    assertTrue(using.contains("\u73ed\u7ea7\uff1aClass 2, Grade 7  \u6559\u5e08\uff1aZhang Li"));
+    assertTrue(using.contains("\u5df2\u9501\u5b9a\uff0c\u4e0d\u53ef\u9000\u51fa\u6b64\u73ed\u7ea7"));
     assertTrue(texts(row(courses, "Guangzhou\u5c0f\u5b66")).contains("\u5df2\u8fc7\u671f"));
-    List<String> locked = texts(row(courses, "Changsha"));
-    assertTrue(locked.contains("\u53ef\u4ee5\u4f7f\u7528"));
-    assertTrue(locked.contains("\u5df2\u9501\u5b9a\uff0c\u4e0d\u53ef\u9000\u51fa\u6b64\u73ed\u7ea7"));
+    assertTrue(texts(row(courses, "Changsha")).contains("\u53ef\u4ee5\u4f7f\u7528"));
 
     // the server keeps an expired course from becoming the active one
     tap(courses, row(courses, "Guangzhou\u5c0f\u5b66"), R.id.CanUseChageCourseTextView);
@@ -103,9 +104,22 @@ public class MyCourseActivityTest {
     assertTrue(texts(row(courses, "Guangzhou\u521d\u4e2d")).size() > 0);
   }
 
+  /** The study tab's heading (the class) and its count of homework to do, once it shows this heading. */
+  private static String studyTab(Activity main, String heading) {
+    Phone.click(main, R.id.mHomeWorkRadioButton);
+    View study = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("StudyFragment").getView();
+    TextView title = study.findViewById(R.id.mTitleTextView);
+    assertTrue(SignedIn.settle(() -> heading.equals(title.getText().toString())));
+    String waiting = ((TextView) study.findViewById(R.id.mNormalExamNumTextView)).getText().toString();
+    Phone.click(main, R.id.mMineRadioButton);
+    return waiting;
+  }
+
   @Test
   public void joinsAClassFoundByTeacherThenLeavesIt() throws Exception {
-    Activity main = SignedIn.mineTab();
+    // Liu Yang's course in use has no class yet
+    Activity main = SignedIn.main("13800000008", "study888");
+    studyTab(main, "\u672a\u52a0\u5165\u73ed\u7ea7");
     Activity courses = SignedIn.open(main, R.id.mCourseTextView);
     tap(courses, row(courses, "Guangzhou\u521d\u4e2d"), R.id.UsingJoinGradleTextView);
     Activity join = Phone.next(courses);
@@ -126,10 +140,12 @@ public class MyCourseActivityTest {
     classes.performItemClick(null, 0, 0);
     Dialog seat = ShadowDialog.getLatestDialog();
     ((EditText) seat.findViewById(R.id.diialog_join_number)).setText("12");
-    ((EditText) seat.findViewById(R.id.diialog_join_user)).setText("Li Ming");
+    ((EditText) seat.findViewById(R.id.diialog_join_user)).setText("Liu Yang");
     seat.findViewById(R.id.addclass_conform_dialog).performClick();
     assertTrue(toast("\u52a0\u5165\u73ed\u7ea7\u6210\u529f"));
     assertTrue(join.isFinishing());
+    // the study tab now heads with the class and counts its homework
+    assertEquals("1", studyTab(main, "Class 1, Grade 7"));
 
     courses.finish();
     Activity again = SignedIn.open(main, R.id.mCourseTextView);
@@ -138,5 +154,7 @@ public class MyCourseActivityTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.setting_dialog_que_ding).performClick();
     assertTrue(toast("\u9000\u51fa\u73ed\u7ea7\u6210\u529f"));
     assertTrue(SignedIn.settle(() -> texts(row(again, "Guangzhou\u521d\u4e2d")).contains("\u672a\u52a0\u5165\u73ed\u7ea7")));
+    // the app started again, the study tab shows no class
+    studyTab(Phone.next(Phone.launch()), "\u672a\u52a0\u5165\u73ed\u7ea7");
   }
 }

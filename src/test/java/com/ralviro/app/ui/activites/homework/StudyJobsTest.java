@@ -295,6 +295,12 @@ public class StudyJobsTest {
     Activity record = fromStudyHub(R.id.mTrainRecordLayout);
     assertTrue(shows(record, "\u9000\u56de\u91cd\u505a"));
     assertTrue(shows(record, "\u8fdb\u884c\u4e2d"));
+    // newest first: the seeded attempts (3, 6, 30, 80 and 100 hours old) close the list, below today's
+    ViewGroup rows = record.findViewById(R.id.mCotentRecycleView);
+    String[] seeded = {"Phonetic symbols: /\u00e6/", "Reading test 1", "Unit 1 listening", "Listen and speak test 1", "Listen and speak test 2"};
+    for (int i = 0; i < seeded.length; i++) {
+      assertTrue(seeded[i], find(rows.getChildAt(rows.getChildCount() - seeded.length + i), "   " + seeded[i] + "   ") != null);
+    }
     // filtered to the student's own practice, homework and exams leave the list
     Phone.click(record, R.id.mRightTitleTextView);
     View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();

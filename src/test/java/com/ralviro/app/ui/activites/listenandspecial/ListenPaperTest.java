@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ralviro.app.AppTestRunner;
 import com.ralviro.app.MainActivity;
 import com.ralviro.app.Phone;
 import com.ralviro.app.R;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -49,6 +51,13 @@ public class ListenPaperTest {
     choose(again, "B. At school");
     Activity reviewed = Papers.next(again);
     assertTrue(Papers.run(() -> Phone.texts(reviewed).contains("6.0/6.0\u5206"), 10000));
+    // the training record lists this attempt first, with the total after the redo
+    Phone.click(main, R.id.mTrainRecordLayout);
+    Activity record = Phone.next(main);
+    RecyclerView rows = record.findViewById(R.id.mCotentRecycleView);
+    assertTrue(Papers.run(() -> rows.getChildCount() > 0, 5000));
+    List<String> first = Phone.texts(rows.getChildAt(0));
+    assertTrue(first.toString(), first.contains("   Listen and speak test 1   ") && first.contains("   100.0%   "));
   }
 
   @Test
