@@ -3,15 +3,13 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpExchange;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.function.Predicate;
 
 final class Shell {
     private Shell() {
@@ -69,24 +67,9 @@ final class Shell {
         // the paper page: the e-papers of a grade and the classroom papers of the student's course
         server.route("/api/paper/v1/e-paper/list", call -> {
             JSONObject list = new JSONObject(true);
-            JSONArray papers = new JSONArray();
-            for (Object o : data.getJSONArray("e_papers")) {
-                JSONObject paper = (JSONObject) ((JSONObject) o).clone();
-                if (paper.getString("grade").equals(call.text("grade"))) {
-                    paper.remove("questions");
-                    papers.add(paper);
-                }
-            }
-            list.put("e_papers", papers);
-            JSONArray classroom = new JSONArray();
-            for (Object o : data.getJSONArray("classroom_papers")) {
-                JSONObject paper = (JSONObject) ((JSONObject) o).clone();
-                if (paper.getIntValue("course_id") == call.student.getIntValue("manager_id")) {
-                    paper.remove("questions");
-                    classroom.add(paper);
-                }
-            }
-            list.put("classroom_papers", classroom);
+            list.put("e_papers", withoutQuestions(data.getJSONArray("e_papers"), p -> p.getString("grade").equals(call.text("grade"))));
+            list.put("classroom_papers", withoutQuestions(data.getJSONArray("classroom_papers"),
+                    p -> p.getIntValue("course_id") == call.student.getIntValue("manager_id")));
             return list;
         });
         // the paper a scanned code names, with the student's latest attempt at it
@@ -116,6 +99,19 @@ final class Shell {
             }
         }
         throw new StandInServer.Refusal(400, "\u6ca1\u6709\u8fd9\u4efd\u8bd5\u5377");
+    }
+
+    /** The papers this keeps, listed without their questions. */
+    private static JSONArray withoutQuestions(JSONArray papers, Predicate<JSONObject> keep) {
+        JSONArray list = new JSONArray();
+        for (Object o : papers) {
+            if (keep.test((JSONObject) o)) {
+                JSONObject paper = (JSONObject) ((JSONObject) o).clone();
+                paper.remove("questions");
+                list.add(paper);
+            }
+        }
+        return list;
     }
 
     /** The paper's text, as the file the app saves. */
@@ -149,18 +145,10 @@ final class Shell {
                 }
                 String[] file = route.handle(call);
                 exchange.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"" + URLEncoder.encode(file[0], "UTF-8") + "\"");
-                send(exchange, 200, file[1]);
+                StandInServer.send(exchange, 200, null, file[1].getBytes(StandardCharsets.UTF_8));
             } catch (StandInServer.Refusal refusal) {
-                send(exchange, refusal.code, refusal.getMessage());
+                StandInServer.send(exchange, refusal.code, null, refusal.getMessage().getBytes(StandardCharsets.UTF_8));
             }
         });
-    }
-
-    private static void send(HttpExchange exchange, int status, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }
