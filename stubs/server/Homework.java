@@ -35,9 +35,10 @@ final class Homework {
             // the account's details, with the study hub's counts: homework and exams still to do
             JSONObject detail = Accounts.detail(call.student);
             int[] waiting = new int[2];
+            int classId = classId(server, call.student);
             for (Object o : area(server).getJSONArray("homework")) {
                 JSONObject work = (JSONObject) o;
-                if (inClass(server, call.student, work) && tab(work, done(work, call.student)) == 1) {
+                if (inClass(classId, work) && tab(work, done(work, call.student)) == 1) {
                     waiting["exam".equals(work.getString("cat")) ? 0 : 1]++;
                 }
             }
@@ -231,9 +232,10 @@ final class Homework {
     private static Object list(StandInServer server, StandInServer.Call call) {
         int type = call.params.getIntValue("type");
         JSONArray packages = new JSONArray();
+        int classId = classId(server, call.student);
         for (Object o : area(server).getJSONArray("homework")) {
             JSONObject work = (JSONObject) o;
-            if (!work.getString("cat").equals(call.text("cat")) || !inClass(server, call.student, work)) {
+            if (!work.getString("cat").equals(call.text("cat")) || !inClass(classId, work)) {
                 continue;
             }
             JSONObject done = done(work, call.student);
@@ -337,10 +339,14 @@ final class Homework {
         return server.data("homework");
     }
 
-    /** Homework is set for a class: the class of the student's course in use. */
-    private static boolean inClass(StandInServer server, JSONObject student, JSONObject work) {
+    /** The class of the student's course in use, for which the student's homework is set; 0: none. */
+    private static int classId(StandInServer server, JSONObject student) {
         JSONObject klass = Commerce.classInUse(server.data("commerce"), student);
-        return klass != null && klass.getIntValue("class_id") == work.getIntValue("class_id");
+        return klass == null ? 0 : klass.getIntValue("class_id");
+    }
+
+    private static boolean inClass(int classId, JSONObject work) {
+        return classId != 0 && classId == work.getIntValue("class_id");
     }
 
     /** Homework on a paper of a course the student has not bought stays locked. */
@@ -367,9 +373,10 @@ final class Homework {
     }
 
     private static JSONObject work(StandInServer server, JSONObject student, int homeworkId) throws StandInServer.Refusal {
+        int classId = classId(server, student);
         for (Object o : area(server).getJSONArray("homework")) {
             JSONObject work = (JSONObject) o;
-            if (work.getIntValue("homework_id") == homeworkId && inClass(server, student, work)) {
+            if (work.getIntValue("homework_id") == homeworkId && inClass(classId, work)) {
                 return work;
             }
         }
