@@ -196,12 +196,13 @@ final class Commerce {
             JSONObject price = price(d, call.params.getIntValue("price_id"));
             JSONObject school = school(d, call.params.getIntValue("school_id"));
             int grade = call.params.getIntValue("grade_id");
+            boolean gradeKnown = grade >= 1 && grade <= d.getJSONArray("grades").size();
             boolean student = false;
             for (Object o : server.seeded("students")) {
                 student |= ((JSONObject) o).getIntValue("id") == call.params.getIntValue("student_id");
             }
-            if (price == null || !student || price.containsKey("manager_id") && (school == null || grade < 1
-                    || grade > d.getJSONArray("grades").size() || call.text("class_name").isEmpty())) {
+            if (price == null || !student || price.containsKey("manager_id") && (school == null || !gradeKnown
+                    || call.text("class_name").isEmpty())) {
                 throw new StandInServer.Refusal(400, "\u8d2d\u4e70\u94fe\u63a5\u65e0\u6548");
             }
             JSONObject order = new JSONObject(true);
@@ -210,7 +211,7 @@ final class Commerce {
             order.put("price", price.getDoubleValue("price"));
             order.put("days", price.getIntValue("days"));
             order.put("school", school == null ? "" : school.getString("name"));
-            order.put("grade", grade < 1 || grade > d.getJSONArray("grades").size() ? "" : d.getJSONArray("grades").getString(grade - 1));
+            order.put("grade", gradeKnown ? d.getJSONArray("grades").getString(grade - 1) : "");
             order.put("class_name", call.text("class_name"));
             order.put("paid", false);
             return order;
