@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.ralviro.app.AppTestRunner;
 import com.ralviro.app.Phone;
 import com.ralviro.app.R;
 import com.ralviro.app.SignedIn;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,24 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class MyCourseActivityTest {
-  private static List<String> texts(View view) {
-    List<String> texts = new ArrayList<>();
-    if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
-      texts.add(((TextView) view).getText().toString());
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-    }
-    return texts;
-  }
-
   /** The course row whose title starts with this city, once the list shows it. */
   private static View row(Activity courses, String city) {
     RecyclerView list = courses.findViewById(R.id.mRecycleView);
     View[] found = new View[1];
     SignedIn.settle(() -> {
       for (int i = 0; i < list.getChildCount(); i++) {
-        if (texts(list.getChildAt(i)).stream().anyMatch(t -> t.startsWith(city))) {
+        if (Phone.texts(list.getChildAt(i)).stream().anyMatch(t -> t.startsWith(city))) {
           found[0] = list.getChildAt(i);
           return true;
         }
@@ -71,11 +58,11 @@ public class MyCourseActivityTest {
     Activity courses = SignedIn.open(main, R.id.mCourseTextView);
     assertTrue(courses instanceof MyCourseActivity);
     // the course in use holds the student's class, which is locked
-    List<String> using = texts(row(courses, "Guangzhou\u521d\u4e2d"));
+    List<String> using = Phone.texts(row(courses, "Guangzhou\u521d\u4e2d"));
     assertTrue(using.contains("\u73ed\u7ea7\uff1aClass 2, Grade 7  \u6559\u5e08\uff1aZhang Li"));
     assertTrue(using.contains("\u5df2\u9501\u5b9a\uff0c\u4e0d\u53ef\u9000\u51fa\u6b64\u73ed\u7ea7"));
-    assertTrue(texts(row(courses, "Guangzhou\u5c0f\u5b66")).contains("\u5df2\u8fc7\u671f"));
-    assertTrue(texts(row(courses, "Changsha")).contains("\u53ef\u4ee5\u4f7f\u7528"));
+    assertTrue(Phone.texts(row(courses, "Guangzhou\u5c0f\u5b66")).contains("\u5df2\u8fc7\u671f"));
+    assertTrue(Phone.texts(row(courses, "Changsha")).contains("\u53ef\u4ee5\u4f7f\u7528"));
 
     // the server keeps an expired course from becoming the active one
     tap(courses, row(courses, "Guangzhou\u5c0f\u5b66"), R.id.CanUseChageCourseTextView);
@@ -101,7 +88,7 @@ public class MyCourseActivityTest {
     assertTrue(SignedIn.settle(() -> "2/2".equals(counter.getText().toString())));
     orders.findViewById(R.id.mSureTextView).performClick();
     assertTrue(SignedIn.settle(() -> !orders.isShowing()));
-    assertTrue(texts(row(courses, "Guangzhou\u521d\u4e2d")).size() > 0);
+    assertTrue(Phone.texts(row(courses, "Guangzhou\u521d\u4e2d")).size() > 0);
   }
 
   /** The study tab's heading (the class) and its count of homework to do, once it shows this heading. */
@@ -149,11 +136,11 @@ public class MyCourseActivityTest {
 
     courses.finish();
     Activity again = SignedIn.open(main, R.id.mCourseTextView);
-    assertTrue(texts(row(again, "Guangzhou\u521d\u4e2d")).contains("\u73ed\u7ea7\uff1aClass 1, Grade 7  \u6559\u5e08\uff1aZhang Li"));
+    assertTrue(Phone.texts(row(again, "Guangzhou\u521d\u4e2d")).contains("\u73ed\u7ea7\uff1aClass 1, Grade 7  \u6559\u5e08\uff1aZhang Li"));
     tap(again, row(again, "Guangzhou\u521d\u4e2d"), R.id.UsingExitGradleTextView);
     ShadowDialog.getLatestDialog().findViewById(R.id.setting_dialog_que_ding).performClick();
     assertTrue(toast("\u9000\u51fa\u73ed\u7ea7\u6210\u529f"));
-    assertTrue(SignedIn.settle(() -> texts(row(again, "Guangzhou\u521d\u4e2d")).contains("\u672a\u52a0\u5165\u73ed\u7ea7")));
+    assertTrue(SignedIn.settle(() -> Phone.texts(row(again, "Guangzhou\u521d\u4e2d")).contains("\u672a\u52a0\u5165\u73ed\u7ea7")));
     // the app started again, the study tab shows no class
     studyTab(Phone.next(Phone.launch()), "\u672a\u52a0\u5165\u73ed\u7ea7");
   }
