@@ -299,9 +299,9 @@ public class MainActivity extends BaseActivity {
                     fmt.hide(mCurrentFragment);
                 mCurrentFragment = targetFragment;
             }
-            // Asynchronous commit; it throws if called after state is saved, and the generic catch
-            // swallows that.
-            fmt.commit();
+            // Asynchronous commit; it is also allowed after state is saved, so the shown fragment
+            // always matches mCurrentFragment.
+            fmt.commitAllowingStateLoss();
 
         } catch (InstantiationException e) {
             e.printStackTrace();
