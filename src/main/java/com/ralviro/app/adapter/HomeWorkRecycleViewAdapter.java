@@ -56,8 +56,8 @@ public class HomeWorkRecycleViewAdapter extends RecyclerView.Adapter<HomeWorkRec
     }
 
     public HomeWorkRecycleViewAdapter.HomeWorkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root's layout params in the XML are dropped.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_homework_recycleview_new, null);
+        // Inflated against the parent without attaching, so the root's layout params in the XML are kept.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_homework_recycleview_new, parent, false);
         return new HomeWorkRecycleViewAdapter.HomeWorkViewHolder(view);
     }
 
