@@ -46,7 +46,7 @@ public class ListenerAndSpecialAdapter extends RecyclerView.Adapter<ListenerAndS
     }
 
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_study_recycleview, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_study_recycleview, parent, false);
         return new MyViewHolder(view);
     }
 
