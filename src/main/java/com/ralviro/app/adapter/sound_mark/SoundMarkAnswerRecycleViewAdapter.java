@@ -94,6 +94,7 @@ public class SoundMarkAnswerRecycleViewAdapter extends RecyclerView.Adapter<Soun
 
         } else {
 
+            holder.studentSoundPlayImageview.setVisibility(View.GONE);
             holder.studentNoDoTextView.setVisibility(View.GONE);
             // The final setting wins, so the not-done label ends up visible.
             holder.studentNoDoTextView.setVisibility(View.VISIBLE);
