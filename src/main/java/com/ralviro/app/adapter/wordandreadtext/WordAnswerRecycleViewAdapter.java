@@ -140,7 +140,7 @@ public class WordAnswerRecycleViewAdapter extends RecyclerView.Adapter {
                 readViewHolder.mStartBarView.setStarMark(readFloat);
             } else {
                 //未作答
-                readViewHolder.studentNoDoTextView.setVisibility(View.GONE);
+                readViewHolder.studentSoundPlayImageview.setVisibility(View.GONE);
                 readViewHolder.studentNoDoTextView.setVisibility(View.VISIBLE);
                 readViewHolder.ScoreLayout.setVisibility(View.GONE);
             }
