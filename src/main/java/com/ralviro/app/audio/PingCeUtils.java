@@ -44,8 +44,7 @@ public class PingCeUtils extends OnPingCeResult {
     private long mRecordCode;
     private int position;
     /**
-     * Static, so it stays true for later instances in the same process once any engine has
-     * reported ready.
+     * Static; cleared whenever an engine is being built, and set again once it reports ready.
      */
     private static boolean isInit = false;
 
@@ -155,6 +154,7 @@ public class PingCeUtils extends OnPingCeResult {
      * 初始化评测
      */
     private void init(final Context mContext) {
+        isInit = false;
         // Engine creation runs off the caller's thread; failures are only printed and mEngine may
         // stay null or half-configured.
         Thread t = new Thread() {
@@ -250,6 +250,7 @@ public class PingCeUtils extends OnPingCeResult {
 
         // Error id 0 is ignored; any other id rebuilds the engine and reports the error.
         if (errorId != 0) {
+            isInit = false;
             initForError(context);
             mIsRunning = false;
             Message message = handler.obtainMessage();
@@ -321,8 +322,7 @@ public class PingCeUtils extends OnPingCeResult {
                         }
                     }
                     break;
-                // Starts a stored request, then falls through to case 2, which clears mIsRunning
-                // and request again.
+                // Starts a stored request.
                 case 1:
                     if (mEngine != null) {
                         if (request != null) {
@@ -337,7 +337,7 @@ public class PingCeUtils extends OnPingCeResult {
 
                         }
                     }
-                    // falls through
+                    break;
                 case 2:
                     mIsRunning = false;
                     request = null;
@@ -363,8 +363,9 @@ public class PingCeUtils extends OnPingCeResult {
      */
     @Override
     public void onInitReady() {
-        // Only sets the flag; a request stored earlier is not started here.
+        // Sets the flag and starts a request stored earlier, if any.
         if (!isInit) isInit = true;
+        handler.sendEmptyMessage(1);
 
     }
 
