@@ -24,6 +24,8 @@ public class MediaPlayerUtil {
     private MediaPlayFunctionListener mediaPlayFunctionListener;
     //播放完成和出错时
     private MediaPlayInfoListener mMediaPlayInfoListener;
+    //视频Surface回调
+    private SurfaceHolder.Callback mSurfaceCallback;
 
     public MediaPlayerUtil() {
         if (mediaPlayer == null) {
@@ -225,10 +227,14 @@ public class MediaPlayerUtil {
     public void stop() {
         if (mediaPlayer != null) {
 
-            // pause throws IllegalStateException if the player is idle or not yet prepared, before
-            // release is reached.
-            mediaPlayer.pause();
-            mediaPlayer.seekTo(0);
+            // pause throws IllegalStateException if the player is idle or not yet prepared; it is
+            // caught so release is still reached.
+            try {
+                mediaPlayer.pause();
+                mediaPlayer.seekTo(0);
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -241,7 +247,11 @@ public class MediaPlayerUtil {
     public void relase() {
         if (mediaPlayer != null) {
 
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -260,8 +270,7 @@ public class MediaPlayerUtil {
      */
     public void play(String localPath, String audioUrl, MediaPlayer.OnPreparedListener preparedListener,
                      MediaPlayer.OnCompletionListener completionListener, MediaPlayer.OnErrorListener errorListener) {
-        // If both sources are empty no data source is set, and prepareAsync throws an
-        // IllegalStateException, which is not caught.
+        // If both sources are empty no data source is set, and nothing is prepared.
         try {
             if (mediaPlayer != null) {
                 //重置当前MediaPlayer对象所有信息，使其处于空闲状态  或者 说 就是修改MediaPlayer内部状态为Initialized
@@ -271,6 +280,8 @@ public class MediaPlayerUtil {
                     mediaPlayer.setDataSource("file://" + localPath);
                 } else if (!TextUtils.isEmpty(audioUrl) && audioUrl != null && !"null".equals(audioUrl)) {
                     mediaPlayer.setDataSource(audioUrl);
+                } else {
+                    return;
                 }
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 //使当前MediaPlayer对象进入Prepared状态，然后才能开始播放
@@ -310,13 +321,21 @@ public class MediaPlayerUtil {
                 } else if (!TextUtils.isEmpty(videoUrl) && videoUrl != null && !"null".equals(videoUrl)) {
                     mediaPlayer.setDataSource(videoUrl);
                     EduLog.i(TAG, "-----找出网络视频地址");
+                } else {
+                    return;
                 }
 
                 // Preparing waits for the surface so video frames have a display; if the surface
-                // already exists, this callback is not called and nothing plays.
-                surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+                // already exists, the callback is run directly.
+                if (mSurfaceCallback != null) {
+                    surfaceView.getHolder().removeCallback(mSurfaceCallback);
+                }
+                mSurfaceCallback = new SurfaceHolder.Callback() {
                     @Override
                     public void surfaceCreated(SurfaceHolder surfaceHolder) {
+                        if (mediaPlayer == null) {
+                            return;
+                        }
                         mediaPlayer.setDisplay(surfaceHolder);//将播放器和SurfaceView关联起来
                         EduLog.i(TAG, "-----将播放器和SurfaceView关联起来");
                     //使当前MediaPlayer对象进入Prepared状态，然后才能开始播放
@@ -347,7 +366,11 @@ public class MediaPlayerUtil {
                             mediaPlayer.stop();
                         }
                     }
-                });
+                };
+                surfaceView.getHolder().addCallback(mSurfaceCallback);
+                if (surfaceView.getHolder().getSurface() != null && surfaceView.getHolder().getSurface().isValid()) {
+                    mSurfaceCallback.surfaceCreated(surfaceView.getHolder());
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
