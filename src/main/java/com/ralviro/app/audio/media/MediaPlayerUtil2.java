@@ -183,6 +183,8 @@ public class MediaPlayerUtil2 {
                 }else if(!TextUtils.isEmpty(NetUrl)&&NetUrl!=null&&!"null".equals(NetUrl)){
                     mediaPlayer.setDataSource(NetUrl);
                     EduLog.i("yinpin","播放网络音频");
+                }else{
+                    return;
                 }
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.prepareAsync();
@@ -198,7 +200,7 @@ public class MediaPlayerUtil2 {
         try {
             if(mediaPlayer!=null){
                 mediaPlayer.reset();
-                // Unlike play(), prepareAsync() runs here only when one of the two sources was
+                // As in play(), prepareAsync() runs here only when one of the two sources was
                 // set.
                 if(!TextUtils.isEmpty(localUrl)&&localUrl!=null&&!"null".equals(localUrl)){
                     mediaPlayer.setDataSource("file://"+localUrl);
