@@ -5,15 +5,15 @@ import java.util.List;
 
 /**
  * Response wrapper for a listening paper result. It nests top-down: the paper, its questions, each
- * question's infos, then each info's items and answers. Every nested bean except MetaBean
+ * question's infos, then each info's items and answers. Every nested bean, MetaBean included,
  * implements Serializable, so the whole tree can be passed as one Serializable extra.
  */
 public class ListenResultInfo implements Serializable{
 
 
     /**
-     * MetaBean is not Serializable. If this field is non-null when the object is Java-serialized,
-     * writing fails with NotSerializableException.
+     * MetaBean is Serializable, so this field can be written along with the rest of the object
+     * when it is Java-serialized.
      */
     private MetaBean meta;
 
@@ -1043,9 +1043,9 @@ public class ListenResultInfo implements Serializable{
     }
 
     /**
-     * Holds no fields, so any meta content is not kept. It is also not Serializable, unlike the
-     * rest of the tree.
+     * Holds no fields, so any meta content is not kept. It is Serializable, like the rest of the
+     * tree.
      */
-    public static class MetaBean {
+    public static class MetaBean implements Serializable{
     }
 }
