@@ -88,6 +88,7 @@ public class CorrectCameraActivity extends BaseActivity {
 
     private final List<Uri> photoPaths = new ArrayList<>();
     private final List<String> picUrls = new ArrayList<>();
+    private int pendingUploads = 0;
     private TextView thumbnailCount;
 
     @BindView(R.id.tv_mode_tip)
@@ -186,11 +187,19 @@ public class CorrectCameraActivity extends BaseActivity {
                     Toast.makeText(this, "请先拍照！", Toast.LENGTH_SHORT).show();
 
                 } else {
-                    if (currentMode == Mode.MULTI)
+                    if (currentMode == Mode.MULTI) {
+                        if (pendingUploads > 0) {
+                            Toast.makeText(this, "图片上传中，请稍后...", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
+                        if (picUrls.isEmpty()) {
+                            Toast.makeText(this, "请先拍照！", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         DialogUtils.showLoadingDialog(this, "正在批阅中，请稍后...");
-                    // If uploads are still in flight, picUrls may hold fewer entries than
-                    // photoPaths, and getCorrectionDetail returns quietly when picUrls is empty,
-                    // leaving the loading dialog open.
+                    }
+                    // In multi mode the batch is sent only once no upload is in flight and at
+                    // least one URL is present.
                     getCorrectionDetail();
                 }
                 break;
@@ -222,7 +231,7 @@ public class CorrectCameraActivity extends BaseActivity {
             if (selectedImageUri != null) {
                 LogUtil.d("onActivityResult","Selected Image URI: " + selectedImageUri);
                 // The album image is added to photoPaths before upload, so it counts toward the
-                // eight-photo limit even if processing fails afterwards.
+                // eight-photo limit unless processing fails afterwards.
                 photoPaths.add(selectedImageUri);
                 updateThumbnail();
 
@@ -231,17 +240,20 @@ public class CorrectCameraActivity extends BaseActivity {
                 FileUtil.getPathFromUri(this,selectedImageUri);
                 if (currentMode == Mode.SINGLE)
                     DialogUtils.showLoadingDialog(this, "正在批阅中，请稍后...");
-                // In single mode the dialog is already showing, so an IOException here leaves it
-                // open, since this catch does not close it.
+                // In single mode the dialog is already showing, so this catch closes it and drops
+                // the photo.
                 try {
                     File imageFile = ImageUploadUtil.copyUriToCacheFile(this, selectedImageUri);
                     LogUtil.d("onActivityResult", "缓存文件大小: " + imageFile.length());
                     File compressedFile = ImageUploadUtil.compressImage(imageFile);
                     LogUtil.d("onActivityResult", "压缩后大小: " + compressedFile.length());
-                    uploadPhoto(compressedFile.getAbsolutePath());
+                    uploadPhoto(compressedFile.getAbsolutePath(), selectedImageUri);
                 } catch (IOException e) {
                     e.printStackTrace();
                     LogUtil.d("onActivityResult", "图片处理失败: " );
+                    photoPaths.remove(selectedImageUri);
+                    updateThumbnail();
+                    DialogUtils.closeLoadingDialog();
                 }
             }
         }
@@ -387,7 +399,7 @@ public class CorrectCameraActivity extends BaseActivity {
                             File compressedFile = ImageUploadUtil.compressImage(photoFile);
                             savePhotoToGallery(compressedFile);
                             LogUtil.i("takePhoto", "--------------onImageSaved--------------" + photoFile.getAbsolutePath());
-                            uploadPhoto(compressedFile.getAbsolutePath());
+                            uploadPhoto(compressedFile.getAbsolutePath(), uri);
                         }
 
                         @Override
@@ -400,16 +412,18 @@ public class CorrectCameraActivity extends BaseActivity {
 		}
     }
 
-    private void uploadPhoto(String absolutePath) {
+    private void uploadPhoto(String absolutePath, Uri uri) {
         LogUtil.i("takePhoto", "--------------uploadPhoto--------------start-----");
         // The upload runs on the IO scheduler, and the result is handled on the main thread so
         // that picUrls and the UI are only changed from that thread.
+        pendingUploads++;
         Observable.fromCallable(() -> ImageUploadUtil.sendFileToQiNiu(CorrectCameraActivity.this,absolutePath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    // An empty or null result drops that photo from picUrls while it stays in
-                    // photoPaths, so the two counts can differ.
+                    pendingUploads--;
+                    // An empty or null result fails the upload, and that photo is dropped from
+                    // photoPaths too.
                     if (result != null && !result.isEmpty()) {
                         LogUtil.i("takePhoto", "--------------result--------------" + result);
                         LogUtil.i("takePhoto", "--------------currentMode--------------" + currentMode);
@@ -421,9 +435,25 @@ public class CorrectCameraActivity extends BaseActivity {
                         }
                     } else {
                         LogUtil.e("takePhoto", "--------------获取上传凭证失败，result为空--------------");
+                        onUploadFailed(uri);
                     }
+                }, error -> {
+                    pendingUploads--;
+                    LogUtil.e("takePhoto", "--------------上传失败--------------" + error.getMessage());
+                    onUploadFailed(uri);
                 });
         LogUtil.i("takePhoto", "--------------uploadPhoto--------------end-----");
+    }
+
+    private void onUploadFailed(Uri uri) {
+        Toast.makeText(this, "图片上传失败，请重新拍照上传！", Toast.LENGTH_SHORT).show();
+        DialogUtils.closeLoadingDialog();
+        if (currentMode == Mode.SINGLE)
+            resetCamera();
+        else {
+            photoPaths.remove(uri);
+            updateThumbnail();
+        }
     }
 
 	private Uri savePhotoToGallery(File file) {
