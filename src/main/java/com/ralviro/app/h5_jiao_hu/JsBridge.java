@@ -346,6 +346,11 @@ public class JsBridge {
                     EventBus.getDefault().post(new DownloadResultBean(false));
                     return;
                 }
+                if (!response.isSuccessful()) {
+                    body.close();
+                    EventBus.getDefault().post(new DownloadWrongQuestionResultBean("false"));
+                    return;
+                }
                 String contentDisposition = response.header("Content-Disposition");
                 // Fallback name, used when no Content-Disposition filename is given or decoding
                 // fails.
