@@ -20,8 +20,8 @@ public class RxHttpManager {
     public static IConverter fastJsonConverter = FastJsonConverter.create();
     public static IConverter xmlConverter = XmlConverter.create();
     public static void init(Application application) {
-        // Cookies persist in the external cache dir under "RxHttpCookie", surviving between runs.
-        File cookieCache = new File(application.getExternalCacheDir(), "RxHttpCookie");
+        // Cookies persist in the app-private cache dir under "RxHttpCookie", surviving between runs.
+        File cookieCache = new File(application.getCacheDir(), "RxHttpCookie");
         OkHttpClient client = new OkHttpClient.Builder()
                 //使用CookieStore保存cookie
                 .cookieJar(new CookieStore(cookieCache))
