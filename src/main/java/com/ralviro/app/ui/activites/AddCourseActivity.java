@@ -280,13 +280,14 @@ public class AddCourseActivity extends BaseActivity {
                 .subscribe(activeResultInfo -> {
 
                             // Coming from a scan, the activity just returns to its caller.
-                            // Otherwise it starts MainActivity with FLAG_ACTIVITY_CLEAR_TASK. This
+                            // Otherwise it starts MainActivity with FLAG_ACTIVITY_NEW_TASK and
+                            // FLAG_ACTIVITY_CLEAR_TASK. This
                             // activity is not finished explicitly on that path.
                             if ("Scan".equals(scanFlag)) {
                                 finish();
                             } else {
                                 Intent intent = new Intent(AddCourseActivity.this, MainActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
 
                             }
