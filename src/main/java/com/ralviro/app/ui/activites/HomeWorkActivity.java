@@ -602,9 +602,15 @@ public class HomeWorkActivity extends BaseActivity {
                         }
 
                     } else {
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh();
+                        }
                         Toast.makeText(HomeWorkActivity.this, info.getErrors(), Toast.LENGTH_SHORT).show();
                     }
                 }, (OnError) onError -> {
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.finishRefresh();
+                    }
                     Toast.makeText(HomeWorkActivity.this, onError.getErrorMsg(), Toast.LENGTH_SHORT).show();
                 });
     }
