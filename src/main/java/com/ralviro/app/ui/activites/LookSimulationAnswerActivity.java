@@ -405,18 +405,22 @@ public class LookSimulationAnswerActivity extends BaseActivity {
                         List<String> needDownLoadList
                                 = LastUrlUtil.getAudioOrPicUrlList(aSJsonRootBean.getData().getData().getUrl_list());
 
-                        // The rows are built only through NeedDownLoadAudioList, either directly
-                        // or after the download dialog completes. A null URL list therefore leaves
-                        // the screen empty.
-                        if (needDownLoadList != null){
+                        // The rows are built through NeedDownLoadAudioList, either directly or
+                        // after the download dialog completes. A null or empty URL list builds
+                        // them at once.
+                        if (needDownLoadList != null && needDownLoadList.size() > 0){
                             NeedDownLoadAudioList(needDownLoadList,paper_id);
+                        }else {
+                            showList(json);
                         }
                     }else {
                         Toast.makeText(LookSimulationAnswerActivity.this, aSJsonRootBean.getErrors(), Toast.LENGTH_SHORT).show();
                     }
 
                 }, (OnError) onError -> {
-
+                    if (mRefreshLayout != null){
+                        mRefreshLayout.finishRefresh();
+                    }
                     Toast.makeText(LookSimulationAnswerActivity.this, onError.getErrorMsg(), Toast.LENGTH_SHORT).show();
                 });
     }
@@ -455,7 +459,7 @@ public class LookSimulationAnswerActivity extends BaseActivity {
 
     private void NeedDownLoadAudioList(List<String> needDownLoadList,int pager_id) {
         List<String> needDownLoadAudioUrlList = new ArrayList<>();
-        // An empty URL list does nothing here, so no rows are built for it. A missing paper folder
+        // An empty URL list does nothing here; the caller builds the rows for it. A missing paper folder
         // downloads the whole list. Otherwise only the files not already on disk are queued, and
         // if none are missing the list is built at once.
         if (needDownLoadList.size() > 0){
