@@ -240,8 +240,11 @@ public class MyCourseActivity extends BaseActivity {
                         mRefreshLayout.finishRefresh();
                     }
                 }, error -> {
-                    // On error the refresh indicator is not finished here.
+                    // On error the refresh indicator is finished as well.
                     Toast.makeText(MyCourseActivity.this, error.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.finishRefresh();
+                    }
                 });
 
 
