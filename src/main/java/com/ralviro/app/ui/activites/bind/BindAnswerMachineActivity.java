@@ -315,8 +315,9 @@ public class BindAnswerMachineActivity extends BaseActivity {
                                 // instead of finishing back to the caller.
                                 if (isFromAddCourse) {
                                     Intent intent = new Intent(BindAnswerMachineActivity.this, MainActivity.class);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intent);
+                                    finish();
                                 } else {
                                     EventBus.getDefault().post(new RefreshStudyFrament(true));
                                     finish();
