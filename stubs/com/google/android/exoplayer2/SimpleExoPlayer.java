@@ -62,6 +62,11 @@ public class SimpleExoPlayer {
         }
     }
 
+    public void release() {
+        prepared = false;
+        mediaPlayer.release();
+    }
+
     /** Used by PlayerView to show the video. */
     public void setVideoSurfaceHolder(SurfaceHolder holder) {
         mediaPlayer.setDisplay(holder);

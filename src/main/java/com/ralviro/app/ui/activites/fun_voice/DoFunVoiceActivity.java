@@ -506,7 +506,7 @@ public class DoFunVoiceActivity extends BaseActivity {
                     String errors = jsonObject.getString("errors");
                     // detalSuccessData runs whatever the code is, so the row shows the student's
                     // recording even when the server reports an error. On a network error the
-                    // loading dialog is not closed here.
+                    // loading dialog is closed in the error handler.
                     if (AppConstant.SUCCESS_CODE == code) {
                         jsonObject.getJSONObject("data");
                         detalSuccessData();
@@ -515,6 +515,7 @@ public class DoFunVoiceActivity extends BaseActivity {
                         Toast.makeText(DoFunVoiceActivity.this, errors, Toast.LENGTH_SHORT).show();
                     }
                 }, onError -> {
+                    LoaddingDialog.closeDialog();
                     Toast.makeText(DoFunVoiceActivity.this, onError.getErrorMsg(), Toast.LENGTH_SHORT).show();
                 });
     }
@@ -565,8 +566,9 @@ public class DoFunVoiceActivity extends BaseActivity {
             }
         }
         player.setPlayWhenReady(true);
-        // Each call replaces the runnable field without removing the earlier one, so onPause only
-        // removes the most recent runnable.
+        // Each call removes the earlier runnable before replacing the field, so onPause removes
+        // the only pending one.
+        handler.removeCallbacks(runnable);
         runnable = new Runnable() {
             @Override
             public void run() {
@@ -645,9 +647,10 @@ public class DoFunVoiceActivity extends BaseActivity {
         unbinder.unbind();
         exitDialog.dismiss();
         mediaPlayerUtil2.reset();
-        // setPlayWhenReady(false) pauses the player. It does not release it.
+        // setPlayWhenReady(false) pauses the player, and release frees its resources.
         if (player != null) {
             player.setPlayWhenReady(false);
+            player.release();
         }
     }
 
