@@ -459,7 +459,10 @@ public class SpecialTrainActivity extends BaseActivity {
                         mRefreshLayout.finishRefresh(1 * 1000);
                     }
                 }, (OnError) (ErrorInfo error) -> {
-                    // On error the refresh header is not finished here.
+                    // On error the refresh header is finished at once.
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.finishRefresh(false);
+                    }
                     Toast.makeText(SpecialTrainActivity.this, error.getErrorMsg(), Toast.LENGTH_SHORT).show();
                 });
     }
