@@ -398,7 +398,6 @@ public class DoListenActivity extends BaseActivity {
         // A redo covers a single item, so it submits and closes after any step.
         if ("redo".equals(this.pageType)) {
             overDoQuestion(false);
-            finish();
         } else if (this.currentQuestionIndex >= this.mQuestions.size()) {
             int wrongnoteId = this.wrongnote_id;
             // Wrong-note practice, where the id is not -1, goes to the answer view without
@@ -462,6 +461,7 @@ public class DoListenActivity extends BaseActivity {
             this.skipToActivityUtil.skipToScoreReportActivity(this.mPagerId, this.isHomeWorkOrExam, this.isExam, this.homeWork_id, this.paper_name, z, i, jSONObject.getString("errors"));
             return;
         }
+        LoaddingDialog.closeDialog();
         Toast.makeText(this, jSONObject.getString("errors"), 0).show();
     }
 
@@ -475,9 +475,10 @@ public class DoListenActivity extends BaseActivity {
         int id = view.getId();
         if (id != R.id.mBackLayout) {
             if (id == R.id.mRightTitleTextView && !ClickHelper.isFastDoubleClick()) {
-                // Only category 6 routes the skip action to the read-type fragment, while
-                // initFragment also uses that fragment for category 12.
-                if (this.jsonRootBean.getData().getData().getCat() == 6) {
+                // Categories 6 and 12 route the skip action to the read-type fragment, matching
+                // initFragment.
+                int cat = this.jsonRootBean.getData().getData().getCat();
+                if (cat == 6 || cat == 12) {
                     if (this.isClick && this.readTypeFragment != null) {
                         this.readTypeFragment.skipToTip();
                     }
