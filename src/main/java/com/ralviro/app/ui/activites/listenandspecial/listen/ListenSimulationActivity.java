@@ -143,7 +143,7 @@ public class ListenSimulationActivity extends BaseActivity {
     /**
      * -1 leaves unit_id out of the list request, so the server returns all units.
      */
-    private int unit_id;
+    private int unit_id = -1;
 
     private Disposable currentRxTask;
 
@@ -243,8 +243,7 @@ public class ListenSimulationActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Waiting 100 ms gives the footer time to show before the page counter moves. The
-                // counter is raised before the check, so a failed load-more still leaves it
-                // advanced.
+                // counter is raised before the check; a failed load-more steps it back.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -501,13 +500,24 @@ public class ListenSimulationActivity extends BaseActivity {
                         }
                     } else {
                         Toast.makeText(this, listenerDataInfo.getErrors(), Toast.LENGTH_SHORT).show();
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh();
+                            if ("2".equals(isLoadMore)) {
+                                currentPage--;
+                                mRefreshLayout.finishLoadMore(false);
+                            }
+                        }
                     }
                 }, (OnError) throwable -> {
                     Toast.makeText(this, throwable.getErrorMsg(), Toast.LENGTH_SHORT).show();
-                    // On a network error only the refresh indicator is finished, even for
-                    // load-more, and currentPage keeps the advanced value.
+                    // On a network error the refresh indicator is finished, and for load-more the
+                    // footer too, with currentPage stepped back so that page is requested again.
                     if (mRefreshLayout != null) {
                         mRefreshLayout.finishRefresh(800);
+                        if ("2".equals(isLoadMore)) {
+                            currentPage--;
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
 
