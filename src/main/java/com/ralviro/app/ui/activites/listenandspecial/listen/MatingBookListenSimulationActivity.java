@@ -354,9 +354,23 @@ public class MatingBookListenSimulationActivity extends BaseActivity {
                          * 获取数据失败
                          */
                         Toast.makeText(this, listenerDataInfo.getErrors(), Toast.LENGTH_SHORT).show();
+                        if (mRefreshLayout != null) {
+                            if ("2".equals(flag)) {
+                                currentPage--;
+                                mRefreshLayout.finishLoadMore(false);
+                            } else {
+                                mRefreshLayout.finishRefresh(false);
+                            }
+                        }
                     }
                 }, (OnError) error -> {
                     Toast.makeText(this, error.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                    if ("2".equals(flag)) {
+                        currentPage--;
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishLoadMore(false);
+                        }
+                    }
                     if (mRefreshLayout != null) {
                         mRefreshLayout.finishRefresh(800);
                     }
@@ -524,6 +538,7 @@ public class MatingBookListenSimulationActivity extends BaseActivity {
             if (currentPage >= pages) {
                 currentPage = pages;
             }
+            currentPage = 1;
             getRecycleViewData(category_id, "1");
         }
     }
