@@ -447,14 +447,25 @@ public class ReadSimulationActivity  extends BaseActivity {
 
                     } else {
                         Toast.makeText(this, listenerDataInfo.getErrors(), Toast.LENGTH_SHORT).show();
+                        if (null != mRefreshLayout) {
+                            mRefreshLayout.finishRefresh(800);
+                            if ("2".equals(loadType)) {
+                                currentPage--;
+                                mRefreshLayout.finishLoadMore(false);
+                            }
+                        }
                     }
 
                 }, (OnError) errorInfo -> {
                     Toast.makeText(this, errorInfo.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     if (null != mRefreshLayout) {
-                        // On error only the refresh is finished; a failed load-more leaves
-                        // currentPage already incremented.
+                        // On error the refresh is finished; a failed load-more also ends the
+                        // footer and steps currentPage back so that page is requested again.
                         mRefreshLayout.finishRefresh(800);
+                        if ("2".equals(loadType)) {
+                            currentPage--;
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
 
@@ -503,7 +514,7 @@ public class ReadSimulationActivity  extends BaseActivity {
 
     private void NeedDownLoadAudioList(List<String> urlList, int pagerId, int keepOrRestartFlag) {
         List<String> needDownLoadList = new ArrayList<>();
-        // An empty URL list also leads nowhere, so a paper with no media never opens.
+        // An empty URL list needs no download, so the answer screen opens directly.
         if (urlList.size() > 0) {
             // A missing "ytws" folder for this paper means nothing was downloaded, so every file
             // is fetched without checking each one.
@@ -528,6 +539,8 @@ public class ReadSimulationActivity  extends BaseActivity {
                 //那么直接跳入答题界面
                 skipToCorrectPage(keepOrRestartFlag, pagerId);
             }
+        } else {
+            skipToCorrectPage(keepOrRestartFlag, pagerId);
         }
     }
     private void skipToCorrectPage(int keepOrRestartFlag ,int pagerId){
@@ -604,11 +617,11 @@ public class ReadSimulationActivity  extends BaseActivity {
     public void RefreshList(RefreshTaoTiList refreshTaoTiList) {
         if (refreshTaoTiList.isRefresh()) {
             if (null != mTabLayoutData && mTabLayoutData.size() > 0 && tabPosition != -1) {
-                //对当前页面数进行校验，如果当前页面大于等于了总页数，那么加载的时候只需要从这一页开始加载
-                //否则会出现数据重复加载，同时页面跳跃的bug
+                //刷新会清空列表，因此从第一页重新加载，避免只保留当前页的数据
                 if (currentPage >= pages) {
                     currentPage = pages;
                 }
+                currentPage = 1;
                 getRecycleViewData(mTabLayoutData.get(tabPosition).getCategory_id(), "1");
             }
         }
