@@ -110,7 +110,8 @@ public class MatingNameActivity extends AppCompatActivity {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getRecycleViewData(category_id);
+                        if (mRefreshLayout != null)
+                            getRecycleViewData(category_id);
                     }
                 }, 100);
             }
