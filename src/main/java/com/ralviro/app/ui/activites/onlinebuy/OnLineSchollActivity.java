@@ -40,6 +40,7 @@ public class OnLineSchollActivity extends BaseActivity {
     private SelectSchoolLocationRecycleViewAdapter mSchoolAdapter;
     private TextView mNoResultTextView;
     private String level;
+    private int mSchoolRequestCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +81,7 @@ public class OnLineSchollActivity extends BaseActivity {
     private void getList(String url, List<SelectSchoolLocationBean> list, RecyclerView.Adapter<?> adapter) {
         list.clear();
         adapter.notifyDataSetChanged();
+        final int token = list == mSchoolData ? ++mSchoolRequestCount : 0;
         RxHttp request = RxHttp.get(url);
         if (list == mSchoolData) {
             request.add("level", level);
@@ -87,6 +89,9 @@ public class OnLineSchollActivity extends BaseActivity {
         request.asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
+                    if (list == mSchoolData && token != mSchoolRequestCount) {
+                        return;
+                    }
                     JSONObject jsonObject = new JSONObject(s);
                     if (AppConstant.SUCCESS_CODE == jsonObject.getInt("code")) {
                         addItems(jsonObject.getJSONArray("data"), list);
