@@ -644,11 +644,17 @@ public class DoSentenceToReadActivity extends AppCompatActivity {
                             finish();
                         }
                     } else {
-                        detalSuccessData(mData.get(index).getSentence());
+                        detalSuccessData(index < mData.size() ? mData.get(index).getSentence() : null);
                         Toast.makeText(this, errors, Toast.LENGTH_SHORT).show();
                     }
                 }, (OnError) (ErrorInfo info) -> {
                     Toast.makeText(this, info.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                    RecordMap.put(index, false);
+                    LoaddingDialog.closeDialog();
+                    mRecordSDKImageview.setEnabled(true);
+                    mReadOverTextView.setEnabled(true);
+                    mPlayOrginAudioImageView.setEnabled(true);
+                    mPlayMineAudioImageView.setEnabled(true);
                 });
     }
 
@@ -739,6 +745,7 @@ public class DoSentenceToReadActivity extends AppCompatActivity {
                 break;
             case R.id.mPlayAudioImageView: //播放原音
                 // Paths are refreshed on each tap because index may have changed since setData.
+                if (index >= mData.size()) break;
                 netPath = mData.get(index).getUrl();
                 localPath = fileUtil.audioFile("ytws", doSentenceData.getData().getFollow_id(), netPath);
                 // isStartPlay toggles the same button between play and stop.
