@@ -182,8 +182,11 @@ public class SmallClassActivity extends BaseActivity {
                         mRefreshLayout.finishRefresh();
                     }
                 }, (OnError) error -> {
-                    // On error the toast is shown, but the refresh is not finished here.
+                    // On error the toast is shown and the refresh is finished as failed.
                     Toast.makeText(SmallClassActivity.this, error.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.finishRefresh(false);
+                    }
                 });
     }
 
