@@ -189,13 +189,14 @@ public class DoSoundMarkActivity extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject(s);
                             int code = jsonObject.getInt("code");
                             String errors = jsonObject.getString("errors");
-                            // On a non-success code the loading dialog stays open and only the
+                            // On a non-success code the loading dialog is closed and only the
                             // server's errors text is shown.
                             if (AppConstant.SUCCESS_CODE == code) {
                                 LoaddingDialog.closeDialog();
                                 skipToActivityUtil.skipToSoundMarkLookAnswerActivity(DoSoundMarkActivity.this, mTitleTextView.getText().toString(),data.getData().getSymbol_id(),  homeWork_id);
                                 finish();
                             } else {
+                                LoaddingDialog.closeDialog();
                                 Toast.makeText(DoSoundMarkActivity.this, errors, Toast.LENGTH_SHORT).show();
                             }
 
