@@ -214,12 +214,13 @@ public class SoundMarkListActivity extends AppCompatActivity {
         SoundMarkData soundMarkData = JSON.parseObject(s, SoundMarkData.class);
         if (AppConstant.SUCCESS_CODE != soundMarkData.getCode()) {
             Toast.makeText(SoundMarkListActivity.this, soundMarkData.getMsg(), Toast.LENGTH_SHORT).show();
+            mRefreshLayout.finishRefresh(800);
             return;
         }
 
         List<SoundData> soundDatas = soundMarkData.getData();
-        if (soundDatas == null)return;
-        if (soundDatas.size() == 0) {
+        if (soundDatas == null || soundDatas.size() == 0) {
+            mRefreshLayout.finishRefresh(800);
             return;
         }
 
@@ -260,8 +261,8 @@ public class SoundMarkListActivity extends AppCompatActivity {
             }
         }
 
-        // When the response has an error code or no data, the method returns early, so the refresh
-        // is not finished here.
+        // When the response has an error code or no data, the method returns early after finishing
+        // the refresh.
         mAdapter.notifyDataSetChanged();
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh(800);
@@ -294,6 +295,7 @@ public class SoundMarkListActivity extends AppCompatActivity {
                         }
                     }
                 }, (OnError) errorInfo -> {
+                    LoaddingDialog.closeDialog();
                     Toast.makeText(SoundMarkListActivity.this, errorInfo.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     EduLog.i("dkfjak",errorInfo.getErrorMsg());
                 });
