@@ -266,8 +266,7 @@ public class SoundMarkLookAnswerActivity extends BaseActivity {
                     expired_tip = doData.getData().getExpired_tip();
                     {
                         List<String> url_list = doData.getData().getUrl_list();
-                        // If url_list is empty or null, the list is never shown and the refresh
-                        // animation keeps running.
+                        // If url_list is empty or null, the list is shown without downloading.
                         if (url_list != null && url_list.size() > 0) {
                             List<String> audioOrPicUrls = new ArrayList<>();
                             for (int i = 0; i < url_list.size(); i++) {
@@ -279,12 +278,22 @@ public class SoundMarkLookAnswerActivity extends BaseActivity {
                                 }
                             }
                             List<String> urlList = LastUrlUtil.getAudioOrPicUrlList(audioOrPicUrls);
-                            if (urlList != null) {
+                            if (urlList != null && urlList.size() > 0) {
                                 NeedDownLoadAudioList(urlList, symbol_id, doData);
+                            } else {
+                                showList(doData);
                             }
+                        } else {
+                            showList(doData);
                         }
                     }
-                }, onError -> Toast.makeText(this, onError.getErrorMsg(), Toast.LENGTH_SHORT).show());
+                }, onError -> {
+                    Toast.makeText(this, onError.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                    LoaddingDialog.closeDialog();
+                    if (null != mRefreshLayout) {
+                        mRefreshLayout.finishRefresh();
+                    }
+                });
 
     }
 
