@@ -238,7 +238,6 @@ public class ReadTextActivity extends BaseActivity {
             if ("redo".equals(pageType)) {
                 overDoQuestion();
                 LogUtil.d("readNext", "---isHomeWorkOrExam----" + isHomeWorkOrExam + "-----homeWorkId-----" + homeWork_id);
-                finish();
             } else {
                 if (currentItem < mViewPagerData.size() - 1) {
                     mViewPager.setCurrentItem(currentItem + 1);
