@@ -234,6 +234,7 @@ public class ReadTextListActivity extends BaseActivity {
 
             @Override
             public void restart(int position) {
+                if (position >= mRecycleViewData.size()) return;
                 keepOrRestartFlag = 3;
                 // Restart always sends choice 3 to the server, whatever attempt state the item
                 // had.
@@ -301,8 +302,8 @@ public class ReadTextListActivity extends BaseActivity {
                 .asResponseList(WordAndReadDetailBean.class)
                 .as(RxLife.asOnMain(this))
                 .subscribe(wordAndReadDetailBeans -> {
-                    // If the request fails, only a toast is shown. finishRefresh is never called,
-                    // so the header can keep spinning.
+                    // If the request fails, a toast is shown and the error handler ends the
+                    // refresh.
                     mRecycleViewData.addAll(wordAndReadDetailBeans);
                     mRecycleViewAdapter.notifyDataSetChanged();
                     if (mRefreshLayout != null) {
@@ -311,6 +312,9 @@ public class ReadTextListActivity extends BaseActivity {
                     }
                 }, (OnError) onError -> {
                     Toast.makeText(this, onError.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.finishRefresh();
+                    }
                 });
     }
 
