@@ -269,9 +269,9 @@ public class DoWordActivity extends BaseActivity {
                         homeWorkTypeArrayList.add(selectTypeInfo);
                     }
                 }
-                // Collections.min throws NoSuchElementException if qs_index is at or beyond
-                // questions.length(), since typesList is then empty.
-                int min = getCollMinValue(typesList);
+                // typesList is empty if qs_index is at or beyond questions.length(); min is then
+                // unused because setUpPagerData adds no pages.
+                int min = typesList.isEmpty() ? 0 : getCollMinValue(typesList);
                 LogUtil.d("", "typesList info_index-----" + info_index);
                 LogUtil.d("", "typesList positionIndex-----" + positionIndex);
                 if ("redo".equals(paperType)) {
