@@ -320,8 +320,8 @@ public class LookAnswerActivity extends BaseActivity {
                         //给出判断是否可以做重做卡片
                         mRecycleViewAdapter.setIsRedo(isRedo);
                         JSONArray url_list = object2.getJSONArray("url_list");
-                        // When url_list is empty nothing is downloaded, so showList is never
-                        // called and the list stays empty.
+                        // When url_list is empty nothing is downloaded, so showList is called
+                        // straight away.
                         if(url_list!=null&&url_list.length()>0){
                             List<String> urlList=new ArrayList<>();
                             for (int i = 0; i < url_list.length(); i++) {
@@ -332,16 +332,23 @@ public class LookAnswerActivity extends BaseActivity {
                                 }
                             }
                             List<String> dowUrls = LastUrlUtil.getAudioOrPicUrlList(urlList);
-                            if(dowUrls!=null){
+                            if(dowUrls!=null&&dowUrls.size()>0){
                                 NeedDownLoadAudioList(dowUrls,paper_id);
+                            }else {
+                                showList(json,paper_id);
                             }
+                        }else {
+                            showList(json,paper_id);
                         }
                     } else {
-
+                        mRefreshLayout.finishRefresh();
                         Toast.makeText(LookAnswerActivity.this, errors, Toast.LENGTH_SHORT).show();
                     }
 
-                }, error ->Toast.makeText(LookAnswerActivity.this, error.getErrorMsg(), Toast.LENGTH_SHORT).show());
+                }, error -> {
+                    mRefreshLayout.finishRefresh();
+                    Toast.makeText(LookAnswerActivity.this, error.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                });
 
     }
     //检查存储权限后下载音频
@@ -372,7 +379,7 @@ public class LookAnswerActivity extends BaseActivity {
     private void NeedDownLoadAudioList(List<String> dowUrls,int pagerId) {
         //先处理需要下载的内容
         List<String> needDownLoadUrls=new ArrayList<>();
-        // An empty list does nothing at all, so no rows are shown either.
+        // An empty list does nothing here; the caller shows the rows in that case.
         if(dowUrls.size()>0){
             // A missing paper folder means nothing is cached, so every URL is downloaded without
             // checking each file.
