@@ -263,9 +263,9 @@ public class LookScoreActivity extends BaseActivity {
                     if (type_list != null && type_list.size() > 0) {
                         for (int i = 0; i < type_list.size(); i++) {
                             WordScoreBean.TypeListBean typeListBean = type_list.get(i);
-                            // Keeps only types whose question_sort was selected earlier; this
-                            // throws if no type list came with the intent.
-                            if (sortList.contains(typeListBean.getQuestion_sort())) {
+                            // Keeps only types whose question_sort was selected earlier; all
+                            // are kept if no type list came with the intent.
+                            if (sortList == null || sortList.contains(typeListBean.getQuestion_sort())) {
                                 mRecycleViewData.add(typeListBean);
                             }
                         }
@@ -280,6 +280,9 @@ public class LookScoreActivity extends BaseActivity {
 
                 }, (OnError) errorInfo -> {
                     Toast.makeText(this, errorInfo.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.finishRefresh();
+                    }
                 });
     }
 }
