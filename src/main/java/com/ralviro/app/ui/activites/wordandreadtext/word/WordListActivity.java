@@ -266,8 +266,7 @@ public class WordListActivity extends BaseActivity {
                 .as(RxLife.asOnMain(this))
                 .subscribe(wordTranslationBeans -> {
 
-                    // On error the refresh is never finished and no error is passed on, so the
-                    // header keeps spinning until the next refresh.
+                    // On error the refresh is finished as well, and only a toast shows the message.
                     mRecycleViewData.addAll(wordTranslationBeans);
                     mRecycleViewAdapter.notifyDataSetChanged();
                     if (mRefreshLayout != null) {
@@ -275,6 +274,9 @@ public class WordListActivity extends BaseActivity {
                     }
                 }, error -> {
                     Toast.makeText(WordListActivity.this, error.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.finishRefresh(false);
+                    }
                 });
 
     }
