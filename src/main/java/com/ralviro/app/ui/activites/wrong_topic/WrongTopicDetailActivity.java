@@ -191,6 +191,7 @@ public class WrongTopicDetailActivity extends AppCompatActivity {
         // Cleared before the request, so the list is empty until the response arrives and stays
         // empty on error.
         mRecycleViewData.clear();
+        mAdapter.notifyDataSetChanged();
 
         RxHttp.get(NetConfig.WRONG_TOPIC_DETAIL_PATH)
                 .add("wrongnote_id", wrongnote_id)
@@ -440,9 +441,9 @@ public class WrongTopicDetailActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed already finishes the activity; finishPage then sets the result and
-        // calls finish again.
-        super.onBackPressed();
+        // finishPage sets the result and finishes the activity; super.onBackPressed then calls
+        // finish again.
         finishPage();
+        super.onBackPressed();
     }
 }
