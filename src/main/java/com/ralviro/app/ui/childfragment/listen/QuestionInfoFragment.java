@@ -719,7 +719,7 @@ public class QuestionInfoFragment extends Fragment {
      */
     public void showPlayAudioUi(int duration, String tips) {
         if (-1 != duration) {
-            Double d2d = new Double(Math.ceil(duration / 1000));
+            Double d2d = new Double(Math.ceil(duration / 1000.0));
             int second = d2d.intValue();
             mPlayImageView.setImageResource(R.mipmap.icon_pause);
             Log.i("ejjdjdjj", "显示蓝色的倒计时");
