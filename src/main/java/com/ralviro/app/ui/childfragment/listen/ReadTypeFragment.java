@@ -420,6 +420,9 @@ public class ReadTypeFragment extends Fragment {
             public void onError(MediaPlayer mp, int what, int extra) {
                 mp.reset();
                 Toast.makeText(getActivity(), "音频播放错误", Toast.LENGTH_SHORT).show();
+                // Posted so it runs after the completion callback that follows an unhandled error,
+                // since that callback resets the player.
+                mPlayImageView.post(() -> { if (isResumed()) skipToTip(); });
             }
 
             @Override
