@@ -61,6 +61,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -102,7 +103,11 @@ public class ReadTextFragment extends Fragment implements LifecycleOwner {
      * any RecordEvent whose code differs, so events meant for other fragments sharing the
      * EvalUtils singleton are ignored.
      */
-    private long mCurrentRecordCode = System.currentTimeMillis();
+    private long mCurrentRecordCode = RECORD_CODE_SEQ.incrementAndGet();
+    /**
+     * Source of record codes, so every fragment instance gets its own value.
+     */
+    private static final AtomicLong RECORD_CODE_SEQ = new AtomicLong(System.currentTimeMillis());
     /**
      * True means the record button starts a recording; false means the next press stops it and
      * sends it for scoring.
@@ -595,6 +600,9 @@ public class ReadTextFragment extends Fragment implements LifecycleOwner {
         RxHttp.get(NetConfig.READ_TEXT_ITEM_RESULT_PATH + mData.pager_id + "/" +
                 homeWork_id + "/" + mData.sort_info).asResponse(ReadTextGetResultInfo.class).as(
                 RxLife.asOnMain(getActivity())).subscribe(readTextGetResultInfo -> {
+            if (mContentTextView == null) {
+                return;
+            }
             String remark = readTextGetResultInfo.getRemark();
             if (isShowtotalScoreOnly) {
                 showOnlyScoreLayout();
@@ -624,6 +632,9 @@ public class ReadTextFragment extends Fragment implements LifecycleOwner {
             LoaddingDialog.closeDialog();
             detalSubmitResultUI();
         }, throwable -> {
+            if (!isShowtotalScoreOnly && mRecordSDKImageview != null) {
+                detalSubmitResultUI();
+            }
         });
     }
 
@@ -734,10 +745,10 @@ public class ReadTextFragment extends Fragment implements LifecycleOwner {
                         }
                         getResultData(false);
                     } else {
-                        // When the code is not a success, only the toast is shown. The loading
-                        // dialog stays open and the record button stays disabled, because
-                        // detalSubmitResultUI is not called.
+                        // When the code is not a success, the toast is shown and
+                        // detalSubmitResultUI closes the dialog and enables recording again.
                         Toast.makeText(getActivity(), errors, Toast.LENGTH_SHORT).show();
+                        detalSubmitResultUI();
                     }
                 }, (OnError) errorInfo -> {
                     Toast.makeText(getActivity(), errorInfo.getErrorMsg(), Toast.LENGTH_SHORT).show();
