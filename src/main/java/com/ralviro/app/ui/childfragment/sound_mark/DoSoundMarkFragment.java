@@ -581,6 +581,7 @@ public class DoSoundMarkFragment extends Fragment {
             @Override
             public void run() {
                 EduLog.i("ei99ei", "开始倒计时");
+                if (mOverTextView == null) return;
                 mOverTextView.setVisibility(View.VISIBLE);
                 mOverTextView.setText(mData.isLastOne() ? "结束" : "下一题");
             }
@@ -629,12 +630,12 @@ public class DoSoundMarkFragment extends Fragment {
                             LogUtil.d("test::", "音标获取文件成功，上传七牛云-----score_id=" + doSoundData.getScore_id());
                             FileUploadUtil.startUpload(getContext(), filePath, 0, 0, mData.getSort(), doSoundData.getScore_id());
                         }
-                        // On a server error code, the loading dialog stays open and the buttons
-                        // stay disabled. Only success and network failure call
+                        // Success, a server error code and network failure all call
                         // detalSubmitResultUI.
                         detalSubmitResultUI();
                     } else {
                         Toast.makeText(getActivity(), errors, Toast.LENGTH_SHORT).show();
+                        detalSubmitResultUI();
                     }
                 }, (OnError) (ErrorInfo error) -> {
                     Toast.makeText(getActivity(), error.getErrorMsg(), Toast.LENGTH_SHORT).show();
