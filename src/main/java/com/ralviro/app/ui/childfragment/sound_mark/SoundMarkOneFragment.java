@@ -404,6 +404,7 @@ public class SoundMarkOneFragment extends Fragment {
         // is awaited afterward.
         if (EvalUtils.getDefault() != null) {
             EvalUtils.getDefault().cancel();
+            LoaddingDialog.closeDialog();
             mRecordSDKImageview.setImageResource(R.mipmap.yin_biao_lu_yin);
             mRecordSDKImageview.setEnabled(true);
             isStartRecord = true;
