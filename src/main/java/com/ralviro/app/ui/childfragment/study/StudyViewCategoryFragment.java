@@ -51,7 +51,9 @@ public class StudyViewCategoryFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // Only events arrive here; the grid is filled by the first RefreshStudyCategory event, not
         // on creation.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
