@@ -426,9 +426,10 @@ public class LookWordSelectMeanFragment extends Fragment {
                     // the failure.
                     String msg = data.getString("errors");
                     if (AppConstant.SUCCESS_CODE != code) {
-                        // When a non-success code arrives, only a toast is shown. The loading
-                        // dialog stays open and the options stay disabled.
+                        // When a non-success code arrives, a toast is shown, the loading dialog
+                        // closes and the options are reset so the user can choose again.
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                        submitFail();
                     } else {
                         LoaddingDialog.closeDialog();
                         //请求完成
