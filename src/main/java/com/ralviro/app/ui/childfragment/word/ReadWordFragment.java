@@ -118,7 +118,8 @@ public class ReadWordFragment extends Fragment {
      * Per-instance tag passed to the evaluator in recordAudio and matched in pingCeEvent, so each
      * page only reacts to its own recording.
      */
-    private long mCurrentRecordCode = System.currentTimeMillis();
+    private static long sRecordCodeSeed = System.currentTimeMillis();
+    private long mCurrentRecordCode = sRecordCodeSeed++;
     private Unbinder mUnbinder;
     private WordDetailBean mData;
     private FileUtil fileUtil;
@@ -197,6 +198,8 @@ public class ReadWordFragment extends Fragment {
             @Override
             public void run() {
                 EduLog.i("ei99ei", "开始倒计时");
+                if (mOverTextView == null)
+                    return;
                 mOverTextView.setVisibility(View.VISIBLE);
                 if (mData.status == 2) {
                     mOverTextView.setText("结束");
