@@ -474,6 +474,7 @@ public class SeeMeanSelectWordFragement extends Fragment {
 							}
 						} else {
 							Toast.makeText(getActivity(), errors, Toast.LENGTH_SHORT).show();
+							submitFail();
 						}
 					}, (OnError) info -> {
 						Toast.makeText(getActivity(), info.getErrorMsg(), Toast.LENGTH_SHORT).show();
