@@ -462,19 +462,23 @@ public class WriteWordFragment extends Fragment {
                             }
                         }
                     } else {
-                        // On a server-side failure the loading dialog stays open and the edit
-                        // field stays disabled.
+                        // On a server-side failure the loading dialog is closed and the answer
+                        // can be edited and submitted again.
+                        LoaddingDialog.closeDialog();
+                        mWordEditText.setEnabled(true);
+                        mOverTextView.setEnabled(true);
                         Toast.makeText(getActivity(),msg,Toast.LENGTH_SHORT).show();
                     }
                 }, this::onSubmitError);
     }
 
     /**
-     * On a network or parse error, editing is stopped and the dialog is closed, but mOverTextView
-     * is left in whatever state it was in.
+     * On a network or parse error, editing and the submit button are enabled again and the dialog
+     * is closed.
      */
     public void onSubmitError(ErrorInfo error) throws Exception {
-        mWordEditText.setFocusable(false);
+        mWordEditText.setEnabled(true);
+        mOverTextView.setEnabled(true);
         Toast.makeText(getActivity(),error.getErrorMsg(),Toast.LENGTH_SHORT).show();
         LoaddingDialog.closeDialog();
     }
@@ -483,6 +487,7 @@ public class WriteWordFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         if(unbinder!=null) {
             unbinder.unbind();
         }
