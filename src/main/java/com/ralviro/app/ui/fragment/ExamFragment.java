@@ -192,13 +192,13 @@ public class ExamFragment extends ImmersionFragment implements TabLayout.BaseOnT
     }
 
     /**
-     * This may run before onCreateView has bound the views, and mRefreshLayout is not checked for
+     * This may run before onCreateView has bound the views, so mRefreshLayout is checked for
      * null here.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser){
+        if(isVisibleToUser && mRefreshLayout != null){
             mRefreshLayout.autoRefresh();
         }
     }
@@ -552,7 +552,7 @@ public class ExamFragment extends ImmersionFragment implements TabLayout.BaseOnT
         currentRxTask = RxHttp.get(NetConfig.HOMEWORK_OR_EXAM_DATA_PATH + tabPostion)
                 .add("cat", "exam")
                 .asString()
-                .as(RxLife.asOnMain(getActivity()))
+                .as(RxLife.asOnMain(getViewLifecycleOwner()))
                 .subscribe(s -> {
                    HomeWorkAndExamInfo homeWorkAndExamInfo = JSON.parseObject(s, HomeWorkAndExamInfo.class);
                     if(homeWorkAndExamInfo.getCode()== AppConstant.SUCCESS_CODE){
@@ -584,9 +584,15 @@ public class ExamFragment extends ImmersionFragment implements TabLayout.BaseOnT
                             mNoDataTextView.setVisibility(View.GONE);
                         }
                     }else{
+                        if (mRefreshLayout != null)
+                            mRefreshLayout.finishRefresh();
                         Toast.makeText(getActivity(), homeWorkAndExamInfo.getErrors(), Toast.LENGTH_SHORT).show();
                     }
-                }, (OnError) s -> Toast.makeText(getActivity(), s.getErrorMsg(), Toast.LENGTH_SHORT).show());
+                }, (OnError) s -> {
+                    if (mRefreshLayout != null)
+                        mRefreshLayout.finishRefresh();
+                    Toast.makeText(getActivity(), s.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                });
 
     }
 
@@ -671,8 +677,8 @@ public class ExamFragment extends ImmersionFragment implements TabLayout.BaseOnT
     private String json = "";
 
     /**
-     * Collects url_list and downloads only what is missing. If the list is absent, empty or fails
-     * to parse, nothing happens and no page opens. A missing key throws JSONException, which is
+     * Collects url_list and downloads only what is missing. An empty list opens the page directly.
+     * If the list is absent or fails to parse, nothing happens and no page opens. A missing key throws JSONException, which is
      * only printed.
      */
     private void wordOrReadKey(String json,int idPager) {
@@ -696,6 +702,8 @@ public class ExamFragment extends ImmersionFragment implements TabLayout.BaseOnT
                         }
                         List<String> audioOrPicUrlList = LastUrlUtil.getAudioOrPicUrlList(mUrlList);
                         NeedDownLoadAudioList(audioOrPicUrlList,idPager);
+                    }else{
+                        skipToCorrectPage(idPager);
                     }
                 }
             } else {
@@ -748,6 +756,8 @@ public class ExamFragment extends ImmersionFragment implements TabLayout.BaseOnT
                     skipToCorrectPage(idPager);
                 }
             }
+        }else{
+            skipToCorrectPage(idPager);
         }
     }
 
