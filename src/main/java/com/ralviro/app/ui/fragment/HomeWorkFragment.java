@@ -587,9 +587,15 @@ public class HomeWorkFragment extends ImmersionFragment {
                             mNoDataTextView.setVisibility(View.GONE);
                         }
                     } else {
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh();
+                        }
                         Toast.makeText(getActivity(), homeWorkAndExamInfo.getErrors(), Toast.LENGTH_SHORT).show();
                     }
                 }, (OnError) error -> {
+                    if (mRefreshLayout != null) {
+                        mRefreshLayout.finishRefresh();
+                    }
                     Toast.makeText(getActivity(), error.getErrorMsg(), Toast.LENGTH_SHORT).show();
                 });
     }
@@ -919,6 +925,9 @@ public class HomeWorkFragment extends ImmersionFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (currentRxTask != null) {
+            RxHttp.dispose(currentRxTask);
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
