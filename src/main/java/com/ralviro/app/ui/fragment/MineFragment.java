@@ -152,7 +152,7 @@ public class MineFragment extends ImmersionFragment {
     private void getPhotoData() {
         RxHttp.get(NetConfig.MINE_PHOTO_DATA_PATH)
                 .asResponse(PhotoInfo.class)
-                .as(RxLife.asOnMain(getActivity()))
+                .as(RxLife.asOnMain(getViewLifecycleOwner()))
                 .subscribe(photoInfo -> {
                     String avatar = photoInfo.getAvatar();
                     if (!TextUtils.isEmpty(avatar)) {
@@ -244,7 +244,7 @@ public class MineFragment extends ImmersionFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             String name = setAndGetValue.getName();
             if (!TextUtils.isEmpty(name)) {
                 mNameTextView.setText(name);
