@@ -59,10 +59,11 @@ public class PaperFragment extends BaseWebViewFragment implements WebViewBackHan
         mBackLayout.setVisibility(View.GONE);
         mCustomerServiceTextView.setVisibility(View.VISIBLE);
 
-        // It registers on every onCreateView but unregisters only in onDestroy. If the view is
-        // rebuilt while the same instance lives, register is called again on a subscriber that is
-        // already registered.
-        EventBus.getDefault().register(this);
+        // It registers in onCreateView but unregisters only in onDestroy. If the view is rebuilt
+        // while the same instance lives, the existing registration is kept and not repeated.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // This must run before loadWebData, which reads setAndGetValue and skipToActivityUtil.
         initData();
