@@ -418,7 +418,7 @@ mBookRecycleViewData = new ArrayList<>();
         RxHttp.get(NetConfig.GET_STUDENT_DATA_PATH)
                 .add("mobile_system",1)
                 .asResponse(SudentInfo.class)
-                .as(RxLife.asOnMain(getActivity()))
+                .as(RxLife.asOnMain(getViewLifecycleOwner()))
                 .subscribe(data -> {
                             EduLog.i(TAG,"getStudentData---获取学生数据成功");
 
@@ -540,6 +540,7 @@ mBookRecycleViewData = new ArrayList<>();
                 .as(RxLife.asOnMain(getActivity()))
                 .subscribe(data -> {
                             EduLog.i(TAG,"getNotSureOrder---获取未确认订单据成功");
+                            mNotSureOrderList.clear();
 
                             if (data != null && data.size() > 0) {
                                 mNotSureOrderList.addAll(data);
@@ -562,6 +563,7 @@ mBookRecycleViewData = new ArrayList<>();
                 .as(RxLife.asOnMain(getActivity()))
                 .subscribe(data -> {
                             EduLog.i(TAG,"getGradleData---获取年级数据成功");
+                            mGradleList.clear();
                             mGradleList.addAll(data);
                             if (mGradleList.size() > 0) {
                                 // If several grades are flagged in use, the last one wins.
