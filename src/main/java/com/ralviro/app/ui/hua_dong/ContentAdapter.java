@@ -93,8 +93,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
                 offestX = l;
             }
         });
-        // A listener is added on every bind and none is removed; the isLayoutFinish flag keeps the
-        // initial scroll to a single run per holder.
+        // A listener is added on every bind and removes itself after its first layout pass; the
+        // isLayoutFinish flag keeps the initial scroll to a single run per holder.
         holder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -104,6 +104,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
                     holder.horItemScrollview.scrollTo(offestX, 0);
                     holder.setLayoutFinish(true);
                 }
+                holder.horItemScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
         holder.lookTextView.setOnClickListener(new View.OnClickListener() {
