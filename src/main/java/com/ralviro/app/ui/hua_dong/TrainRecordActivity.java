@@ -410,11 +410,28 @@ public class TrainRecordActivity extends BaseActivity {
                         if (mContentRecycleViewData.size() == total) {
                             contentAdapter.notifyDataSetChanged();
                         }
+                    } else {
+                        finishListRequest(type);
+                        Toast.makeText(TrainRecordActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 }, (OnError) (ErrorInfo info) -> {//请求失败
                     //资源关闭
                     LoaddingDialog.closeDialog();
+                    finishListRequest(type);
+                    Toast.makeText(TrainRecordActivity.this, info.getErrorMsg(), Toast.LENGTH_SHORT).show();
                 });
+    }
+
+    private void finishListRequest(String type) {
+        if (mRefreshLayout == null) {
+            return;
+        }
+        if ("2".equals(type)) {
+            currentPage--;
+            mRefreshLayout.finishLoadMore(false);
+        } else {
+            mRefreshLayout.finishRefresh(false);
+        }
     }
 
     //判定是否允许查看测试页面
