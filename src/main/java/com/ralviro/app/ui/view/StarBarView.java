@@ -65,7 +65,8 @@ public class StarBarView extends View {
 
         // The fill is painted through a shader of the starSize bitmap, so each drawRect after a
         // translate shows one whole or clipped fill star.
-        paint.setShader(new BitmapShader(starFillBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        if(starFillBitmap != null)
+            paint.setShader(new BitmapShader(starFillBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
     }
 
     /**
@@ -217,9 +218,9 @@ public class StarBarView extends View {
                 //starMark 是整数
                 canvas.drawRect(0, 0, starSize, starSize, paint);
 
-                // Loop stops at starMark - 1, so a whole mark like 3 of 5 fills the first two
+                // Loop stops before starMark, so a whole mark like 3 of 5 fills the first three
                 // stars.
-                for (int i=1;i<starMark - 1;i++){
+                for (int i=1;i<starMark;i++){
                     canvas.translate(starDistance + starSize,0);
                     canvas.drawRect(0,0,starSize,starSize,paint);
                 }
