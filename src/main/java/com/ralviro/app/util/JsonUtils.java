@@ -45,7 +45,7 @@ public class JsonUtils {
                         key=matcher.group(1);
                         temp=jsonObject.opt(key);
                         if(isJsonObjet(temp+"")||isJsonArray(temp+"")){
-                            matcher.region(matcher.end()+(""+temp).replace("\\","").length(),matcher.regionEnd());
+                            matcher.region(valueEnd(JsonString,matcher.end()),matcher.regionEnd());
                             jsonMap.put(key,jsonParse(temp + ""));
                         }else{
                             tempStr=""+temp;
@@ -96,8 +96,8 @@ public class JsonUtils {
                         key=matcher.group(1);
                         temp=jsonObject.opt(key);
                         if(isJsonObjet(temp+"")||isJsonArray(temp+"")){
-                            matcher.region(matcher.end()+(""+temp).replace("\\","").length(),matcher.regionEnd());
-                            jsonMap.put(key,jsonParse(temp + ""));
+                            matcher.region(valueEnd(JsonString,matcher.end()),matcher.regionEnd());
+                            jsonMap.put(key,jsonParse2(temp + ""));
                         }else{
                             jsonMap.put(key,temp);
                         }
@@ -114,7 +114,7 @@ public class JsonUtils {
                     Object o=null;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         o=jsonArray.opt(i);
-                        jsonList.add(jsonParse(o.toString()));
+                        jsonList.add(isJsonObjet(o+"")||isJsonArray(o+"")?jsonParse2(o.toString()):o);
                     }
                 }catch (Exception e){
                     Log.e("object----error", e.getMessage()+"---"+e.getLocalizedMessage());
@@ -141,6 +141,21 @@ public class JsonUtils {
         if(null==JsonString)return  false;
         String matcherStr="^\\[.*\\]$";
         return Pattern.matches(matcherStr,JsonString.trim());
+    }
+
+    private static int valueEnd(String s, int from){
+        int depth=0;
+        boolean inStr=false;
+        for (int i = from; i < s.length(); i++) {
+            char c=s.charAt(i);
+            if(inStr){
+                if(c=='\\')i++;
+                else if(c=='"'){inStr=false;if(depth==0)return i+1;}
+            }else if(c=='"')inStr=true;
+            else if(c=='{'||c=='[')depth++;
+            else if((c=='}'||c==']')&&--depth==0)return i+1;
+        }
+        return s.length();
     }
     /**
      * 返回一个map列表
