@@ -49,7 +49,13 @@ public class MyHtmlTagHandler implements Html.TagHandler {
     public void endEndHandleTag(String tag, Editable output, XMLReader xmlReader) {
         endIndex = output.length();
         String styleTagValue = attributes.get("style");
+        if (styleTagValue == null) {
+            return;
+        }
         String stringcolor = styleTagValue.substring(styleTagValue.indexOf(":")+1);
+        if (stringcolor.indexOf(";") >= 0) {
+            stringcolor = stringcolor.substring(0, stringcolor.indexOf(";"));
+        }
         if(!TextUtils.isEmpty(stringcolor.trim())){
             output.setSpan(new ForegroundColorSpan(Color.parseColor(stringcolor.trim())), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
