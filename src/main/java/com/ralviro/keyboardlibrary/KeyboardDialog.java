@@ -159,6 +159,7 @@ public class KeyboardDialog extends Dialog implements MyKeyboardView.OnKeyClickL
                             Log.d(TAG, "scrollL: "+ Arrays.toString(scrollLocation));
                             srcView.setPadding(srcView.getPaddingLeft(), srcView.getPaddingTop(), srcView.getPaddingRight(), pd);
                         }
+                        ((RecyclerView) srcView).smoothScrollBy(0, offset);
                     } else {
                         // With no scrolling parent the whole root view is shifted; resetView
                         // undoes this with scrollTo(0, 0).
