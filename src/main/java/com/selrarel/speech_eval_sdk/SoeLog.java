@@ -212,18 +212,20 @@ public class SoeLog
 				Pair<String,File> pair=tmpWarning.get(appId);
 				userInfo.put("online","true");
 				userInfo.put("langType",pair.first);
-				// One request is sent per appId. On success the callback deletes all source and
-				// staged files of this kind, including those of other appIds.
+				// One request is sent per appId. On success the callback deletes this appId's source
+				// and staged files of this kind.
 				uploadData(userInfo, pair.second, new UploadCallback() {
 					@Override
 					public void onSuccess() {
 						for(LogFile file: warning)
 						{
-							file.getFile().delete();
+							if(appId.equals(file.getAppId()))
+								file.getFile().delete();
 						}
 						for(LogFile file: uploadWarning)
 						{
-							file.getFile().delete();
+							if(appId.equals(file.getAppId()))
+								file.getFile().delete();
 						}
 						pair.second.delete();
 					}
@@ -256,12 +258,14 @@ public class SoeLog
 					public void onSuccess() {
 						for(LogFile file: error)
 						{
-							file.getFile().delete();
+							if(appId.equals(file.getAppId()))
+								file.getFile().delete();
 						}
 
 						for(LogFile file: uploadError)
 						{
-							file.getFile().delete();
+							if(appId.equals(file.getAppId()))
+								file.getFile().delete();
 						}
 						pair.second.delete();
 					}
@@ -514,25 +518,35 @@ public class SoeLog
 		synchronized (dateFile.getAbsolutePath().intern()) {
 
 			int lineCount = countLines(dateFile);
-			// Example: with a threshold of 5, the fifth appended line triggers an upload. A
-			// successful upload deletes the file, so counting starts again from zero.
+			// Example: with a threshold of 5, the fifth appended line triggers an upload. The
+			// file is moved aside before the upload, so counting starts again from zero.
 			if (lineCount >= logUploadThreshold) {
+				final File snapshot = new File(dateFile.getParentFile(), dateFile.getName() + ".uploading");
+				if (snapshot.exists() || !dateFile.renameTo(snapshot)) {
+					return;
+				}
 				Map<String, String> userInfo = getUserInfo(context, appId);
 				userInfo.put("online", "false");
 				userInfo.put("langType",type.getValue());
-				uploadData(userInfo, dateFile, new UploadCallback() {
+				uploadData(userInfo, snapshot, new UploadCallback() {
 					@Override
 					public void onSuccess() {
 						// The delete runs on the HTTP callback thread and takes the same path lock
-						// as the writers, so it cannot run in the middle of an append.
+						// as the writers; it removes only the lines that were sent.
 						synchronized (dateFile.getAbsolutePath().intern()) {
-							dateFile.delete();
+							snapshot.delete();
 						}
 					}
 
 					@Override
 					public void onFail() {
-
+						synchronized (dateFile.getAbsolutePath().intern()) {
+							String content = readFileContent(snapshot);
+							if (!content.isEmpty()) {
+								writeToFile(dateFile, content.substring(0, content.length() - 1));
+							}
+							snapshot.delete();
+						}
 					}
 				});
 			}
@@ -708,7 +722,7 @@ public class SoeLog
 					String code=object.getString("status");
 
 					// Only status "00000" counts as success. A body that is not JSON, or has no
-					// status, calls neither callback.
+					// status, counts as a failure.
 					if("00000".equals(code))
 					{
 						callback.onSuccess();
@@ -719,6 +733,7 @@ public class SoeLog
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					callback.onFail();
 				}
 			}
 		});
