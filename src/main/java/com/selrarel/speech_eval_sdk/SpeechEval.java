@@ -717,6 +717,7 @@ public class SpeechEval {
                             playListener.stopPlayBack();
                         }
                         mediaPlayer.release();
+                        mediaPlayer = null;
                         isStop = true;
                     });
                 } else if (playListener!=null){
@@ -771,12 +772,14 @@ public class SpeechEval {
                             playListener.stopPlayBack();
                         }
                         mediaPlayer.release();
+                        mediaPlayer = null;
                         isStop = true;
                     });
                     // 添加错误监听器
                     mediaPlayer.setOnErrorListener((mp, what, extra) -> {
                         // 播放错误时释放
                         mediaPlayer.release();
+                        mediaPlayer = null;
                         isStop = true;
                         return true; // 返回true表示错误已处理
                     });
@@ -820,6 +823,7 @@ public class SpeechEval {
             mediaPlayer.stop();
             //每一次都是新new 需要释放
             mediaPlayer.release();
+            mediaPlayer = null;
             isStop = true;
             if (playListener!=null){
                 playListener.stopPlayBack();
@@ -1970,8 +1974,8 @@ public class SpeechEval {
 
     private double calculateVolume(byte[] buffer, int readSize) {
         int max = 0;
-        // This reads byte pairs, so an odd readSize would index one byte past the end.
-        for (int i = 0; i < readSize; i += 2) {
+        // This reads byte pairs, so a trailing odd byte is skipped.
+        for (int i = 0; i + 1 < readSize; i += 2) {
             // Samples are little-endian 16-bit. Values of 32768 and above are negative in two's
             // complement, and they are folded to their distance from 65535.
             int s = (buffer[i] & 0xff) + ((buffer[i + 1] & 0xff) << 8);
