@@ -673,6 +673,10 @@ class SpeechEvalOnline {
                     stopHttp(eval, keepWav, 5);
 
                     saveData.clear();
+                    if (listener != null) {
+                        listener.onStopSending();
+                    }
+                    Opus.release();
                 };
 
                 handler.postDelayed(r, (responseTimeout + 2) * 1000L);
@@ -699,6 +703,10 @@ class SpeechEvalOnline {
                     timeout = true;
 
                     saveData.clear();
+                    if (listener != null) {
+                        listener.onStopSending();
+                    }
+                    Opus.release();
 
                 };
 
