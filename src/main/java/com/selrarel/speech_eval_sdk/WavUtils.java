@@ -130,7 +130,7 @@ public class WavUtils {
      * 去除wav头，返回PCM数据。数据可能分多包到达，wav头可能不完整。
      * 1.保存多出来的未使用的数据，与下一包累加合并
      * 2.如果没有检测到wav头，则原样返回数据
-     * 3.如果检测到wav头但data块不完整，则保存所有数据并返回空数组
+     * 3.如果检测到wav头但data块头不完整，则保存所有数据并返回空数组
      *
      * @param data
      * @return
@@ -173,7 +173,7 @@ public class WavUtils {
                 continue;
             }
             // 返回剩余字节
-            if (curPos + 4 + size <= data.length) {
+            if (curPos + 4 <= data.length) {
                 byte[] result = new byte[data.length - (curPos + 4)];
                 System.arraycopy(data, curPos + 4, result, 0, data.length - (curPos + 4));
                 saveData = null;
