@@ -35,9 +35,9 @@ public class CategoryRecycleViewAdapter extends RecyclerView.Adapter<CategoryRec
     @NonNull
     @Override
     public CategoryRecycleViewAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the item root's layout params, so its width and
-        // height from XML are not applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.study_category_item, null);
+        // Inflated against the parent without attaching, so the item root's width and height from
+        // XML are applied.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.study_category_item, parent, false);
         return new CategoryRecycleViewAdapter.MyViewHolder(view);
     }
 

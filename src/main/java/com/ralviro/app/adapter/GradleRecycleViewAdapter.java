@@ -45,8 +45,8 @@ public class GradleRecycleViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The null parent drops the root layout params from XML.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_select_gradle_recycleview, null);
+        // Inflated against the parent without attaching, so the root layout params from XML stay.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_select_gradle_recycleview, parent, false);
 
         return new ViewHolder(view);
 

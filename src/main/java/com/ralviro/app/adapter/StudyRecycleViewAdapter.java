@@ -44,9 +44,9 @@ public class StudyRecycleViewAdapter extends RecyclerView.Adapter<StudyRecycleVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflated with a null parent, so the root's layout params from the XML are not applied to
-        // the row.
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_study_recycleview, null);
+        // Inflated against the parent without attaching, so the root's layout params from the XML
+        // are applied to the row.
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_study_recycleview, viewGroup, false);
         MyViewHolder myViewHolder = new MyViewHolder(itemView);
         return myViewHolder;
     }

@@ -51,9 +51,9 @@ public class WordAndReadDetailRecycleViewAdpter extends RecyclerView.Adapter<Wor
     @NonNull
     @Override
     public DetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root's layout params, so the row's XML width and
-        // height may not take effect.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_word_and_read_detail_recycleview, null);
+        // Inflated against the parent without attaching, so the row's XML width and height take
+        // effect.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_word_and_read_detail_recycleview, parent, false);
         DetailViewHolder holder = new DetailViewHolder(view);
         return holder;
     }

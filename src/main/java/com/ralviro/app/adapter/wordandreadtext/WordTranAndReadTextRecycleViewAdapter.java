@@ -42,9 +42,9 @@ public class WordTranAndReadTextRecycleViewAdapter extends RecyclerView.Adapter<
     @NonNull
     @Override
     public WordTrainAndReadTextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the item root's layout params from XML are not
-        // applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_wordtrain_and_readtext_recycleview, null);
+        // Inflated against the parent without attaching, so the item root's layout params from XML
+        // are applied.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_wordtrain_and_readtext_recycleview, parent, false);
         return new WordTrainAndReadTextViewHolder(view);
     }
 
