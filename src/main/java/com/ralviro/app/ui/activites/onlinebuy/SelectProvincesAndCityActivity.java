@@ -96,6 +96,8 @@ public class SelectProvincesAndCityActivity extends BaseActivity {
     private int productId;
     private int cityId;
     private String level;
+    private int mCityRequestCount;
+    private int mCourseRequestCount;
 
     SpecialVersionDialog specialVersionDialog;//请输入特殊版本弹窗
 
@@ -299,13 +301,17 @@ public class SelectProvincesAndCityActivity extends BaseActivity {
     private void getCityData(int id) {
         //先清除旧数据再加载
         mCityRecycleViewData.clear();
-        // Taps on another province clear this list at once; a slower earlier reply can still add
-        // its cities after a newer one, since requests are not cancelled.
+        // Taps on another province clear this list at once; a slower earlier reply is dropped, so
+        // only the latest province's cities are added.
         mCityRecycleViewAdapter.notifyDataSetChanged();
+        final int token = ++mCityRequestCount;
         RxHttp.get(NetConfig.BUY_ONLINE_GET_CITY_DATA_PATH + id)
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
+                    if (token != mCityRequestCount) {
+                        return;
+                    }
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     String errors = jsonObject.getString("errors");
@@ -340,12 +346,16 @@ public class SelectProvincesAndCityActivity extends BaseActivity {
         mHaveResultRecycleViewAdapter.notifyDataSetChanged();
         // The ternary covers only the first path; in the normal path the city id and "/0" are
         // appended to the course path.
+        final int token = ++mCourseRequestCount;
         RxHttp.get(isFromAddourseDialog ? NetConfig.GET_COURSE_DTA_PATH : NetConfig.BUY_ONLINE_GET_COURSE_DATA_PATH + id + "/0")
                 .asResponseList(CityResultBean.class)
                 .as(RxLife.asOnMain(this))
                 .subscribe(cityResultBeans -> {
-                    // Results are appended to the list that was cleared before the request, so
-                    // overlapping replies can mix their results.
+                    // Results are appended to the list that was cleared before the request; a
+                    // reply to an earlier request is dropped, so overlapping replies do not mix.
+                    if (token != mCourseRequestCount) {
+                        return;
+                    }
                     mHaveResultRecycleViewData.addAll(cityResultBeans);
                     mHaveResultRecycleViewAdapter.notifyDataSetChanged();
                     //判断如果获取的课程有数据
