@@ -504,7 +504,7 @@ mBookRecycleViewData = new ArrayList<>();
                 .add("cat", AppConstant.MATING_BOOK)
                 .add("grade", ac.gradle_tip)
                 .asResponseList(WordTabLayoutInfo.class)
-                .as(RxLife.asOnMain(this))
+                .as(RxLife.asOnMain(getViewLifecycleOwner()))
                 .subscribe(data -> {
                     Log.d(TAG,"dbg::------配套图书请求回调-------");
                     mBookRecycleViewData.clear();
@@ -560,7 +560,7 @@ mBookRecycleViewData = new ArrayList<>();
         selectGradleDialog.setData(mGradleList);
         RxHttp.get(NetConfig.GET_GRADLE_DATA_PATH)
                 .asResponseList(GradleBean.class)
-                .as(RxLife.asOnMain(getActivity()))
+                .as(RxLife.asOnMain(getViewLifecycleOwner()))
                 .subscribe(data -> {
                             EduLog.i(TAG,"getGradleData---获取年级数据成功");
                             mGradleList.clear();
