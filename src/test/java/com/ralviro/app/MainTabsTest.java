@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.ralviro.app.h5_jiao_hu.JsBridge;
 import com.ralviro.app.ui.fragment.HomeFragment;
 import com.ralviro.app.ui.fragment.MineFragment;
@@ -62,6 +65,17 @@ public class MainTabsTest {
     main.onNewIntent(new Intent(main, MainActivity.class).putExtra("type", 1));
     assertEquals(StudyFragment.class, shown(main));
     assertTrue(homework.isChecked());
+  }
+
+  @Test
+  public void aPageJumpWhileTheAppIsAwayShowsItsTabOnReturn() throws Exception {
+    MainActivity main = logIn("13800000001", "study123");
+    Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+    instrumentation.callActivityOnPause(main);
+    instrumentation.callActivityOnSaveInstanceState(main, new Bundle());
+    new JsBridge(main).messageToApp("{\"type\":\"toAppPage\",\"data\":\"electronPaper\"}");
+    instrumentation.callActivityOnResume(main);
+    assertEquals(PaperFragment.class, shown(main));
   }
 
   @Test
