@@ -163,6 +163,9 @@ public class MainActivityTest {
     String name = ask(paper, "{'type':'downloadWrongPreview','data':{'token':'" + token + "','url':'" + NetConfig.H5_STUDENT_URL
         + "/wrong?ids=1'}}").replaceAll(".*\"data\":\"(Li Ming [^\"]+)\".*", "$1");
     assertTrue(name, new File(files, name + ".pdf").exists());
+    // a preview the server refuses (no question chosen) leaves no file and tells the page so
+    assertTrue(ask(paper, "{'type':'downloadWrongPreview','data':{'token':'" + token + "','url':''}}").contains("false"));
+    assertFalse(new File(files, "123.pdf").exists());
   }
 
   @Test
