@@ -712,6 +712,9 @@ public class QuestionInfoFragment extends Fragment {
     public void AudioAndVideoError(MediaPlayer mp) {
         mp.reset();
         Toast.makeText(getActivity(), "音频播放错误", Toast.LENGTH_SHORT).show();
+        // Posted so it runs after the completion callback that follows an unhandled error,
+        // since that callback resets the player.
+        mPlayImageView.post(() -> { if (isResumed()) skipToTip(); });
     }
 
     /**
