@@ -583,6 +583,7 @@ public class ReadWordFragment extends Fragment {
                         }
                     } else {
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                        detalSubmitResultUI();
                     }
 
                 }, this::onSubmitError);
