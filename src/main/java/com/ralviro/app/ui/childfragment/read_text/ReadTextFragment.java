@@ -212,8 +212,9 @@ public class ReadTextFragment extends Fragment implements LifecycleOwner {
         }
         if (EvalUtils.getDefault() != null) {
             // Leaving the page cancels the recording instead of stopping it, so no result is
-            // produced. The UI goes back to the idle record state without the loading dialog.
+            // produced. The UI goes back to the idle record state and the loading dialog is closed.
             EvalUtils.getDefault().cancel();
+            LoaddingDialog.closeDialog();
             mRecordSDKImageview.setImageResource(R.mipmap.lu_yin);
             mRecordSDKImageview.setEnabled(true);
             isStartRecord = true;

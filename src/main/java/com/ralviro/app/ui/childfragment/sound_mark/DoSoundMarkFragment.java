@@ -698,6 +698,7 @@ public class DoSoundMarkFragment extends Fragment {
         // the record button starts a new recording rather than trying to stop the cancelled one.
         if (EvalUtils.getDefault() != null) {
             EvalUtils.getDefault().cancel();
+            LoaddingDialog.closeDialog();
             mRecordSDKImageview.setImageResource(R.mipmap.lu_yin);
             mRecordSDKImageview.setEnabled(true);
             isStartRecord = true;

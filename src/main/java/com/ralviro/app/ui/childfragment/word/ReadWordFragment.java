@@ -655,6 +655,7 @@ public class ReadWordFragment extends Fragment {
         // always starts idle.
         if (EvalUtils.getDefault() != null) {
             EvalUtils.getDefault().cancel();
+            LoaddingDialog.closeDialog();
             mRecordSDKImageview.setImageResource(R.mipmap.lu_yin);
             mRecordSDKImageview.setEnabled(true);
             isStartRecord = true;
