@@ -301,7 +301,7 @@ public class ListenSimulationActivity extends BaseActivity {
             @Override
             public void keepOrLook(int choice, int position) {
                 // The list may have been reloaded while the dialog was open, so a stale position
-                // is dropped. restart below has no such check.
+                // is dropped.
                 if (position >= mRecycleViewData.size()) {
                     return;
                 }
@@ -317,6 +317,7 @@ public class ListenSimulationActivity extends BaseActivity {
 
             @Override
             public void restart(int position) {
+                if (position >= mRecycleViewData.size()) return;
                 keepOrRestartFlag = 3;
                 GetDoData(mRecycleViewData.get(position).getId(), 3);
             }

@@ -213,6 +213,7 @@ public class MatingBookListenSimulationActivity extends BaseActivity {
         keepOrRestartDialog.setKeepOrRestartTrainCallBack(new KeepOrRestartDialog.keepOrRestartTrainCallBack() {
             @Override
             public void keepOrLook(int flag, int position) {
+                if (position >= mRecycleViewData.size()) return;
                 // Flag 2 continues the paper and 4 only views the result. The dialog receives
                 // these values from showUi.
                 if (2 == flag) {
@@ -231,6 +232,7 @@ public class MatingBookListenSimulationActivity extends BaseActivity {
 
             @Override
             public void restart(int positon) {
+                if (positon >= mRecycleViewData.size()) return;
                 /**
                  * 重新训练
                  */

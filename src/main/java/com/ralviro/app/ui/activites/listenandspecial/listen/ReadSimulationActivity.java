@@ -288,6 +288,7 @@ public class ReadSimulationActivity  extends BaseActivity {
         keepOrRestartDialog.setKeepOrRestartTrainCallBack(new KeepOrRestartDialog.keepOrRestartTrainCallBack() {
             @Override
             public void keepOrLook(int flag, int Position) {//flag == 2的时候是继续训练，flag == 4的时候是查看错题
+                if (Position >= mRecycleViewData.size()) return;
                 // Flag 2 continues an unfinished paper and flag 4 views the wrong answers. The
                 // same 2 is then sent to the server as "choice".
                 if (2 == flag) {
@@ -301,6 +302,7 @@ public class ReadSimulationActivity  extends BaseActivity {
 
             @Override
             public void restart(int Position) {
+                if (Position >= mRecycleViewData.size()) return;
                 // Flag 3 means restart. It is stored for the download callback and sent to the
                 // server as "choice".
                 keepOrRestartFlag = 3;

@@ -203,6 +203,7 @@ public class WordListActivity extends BaseActivity {
         keepOrRestartDialog.setKeepOrRestartTrainCallBack(new KeepOrRestartDialog.keepOrRestartTrainCallBack() {
             @Override
             public void keepOrLook(int type, int position) {
+                if (position >= mRecycleViewData.size()) return;
                 // Type 2 continues an unfinished paper through a new request. Type 4 opens the
                 // answers of a finished paper from its score id and makes no request.
                 if (2 == type) {
@@ -215,6 +216,7 @@ public class WordListActivity extends BaseActivity {
 
             @Override
             public void restart(int position) {
+                if (position >= mRecycleViewData.size()) return;
                 keepOrRestartFlag = 3;
                 GetDoData(mRecycleViewData.get(position).getId(), 3);
             }
