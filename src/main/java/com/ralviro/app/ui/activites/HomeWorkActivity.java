@@ -713,7 +713,7 @@ public class HomeWorkActivity extends BaseActivity {
                         LoaddingDialog.closeDialog();
                         // URLs are copied into a new list before being handed to LastUrlUtil.
                         List<String> url_list = doSoundData.getData().getUrl_list();
-                        if (url_list != null && url_list.size() > 0) {
+                        if (url_list != null) {
                             List<String> afterUrlList = new ArrayList<>();
                             for (int i = 0; i < url_list.size(); i++) {
                                 afterUrlList.add(url_list.get(i));
@@ -755,7 +755,7 @@ public class HomeWorkActivity extends BaseActivity {
                             org.json.JSONObject data1 = doSentenceBean.getJSONObject("data");
                             org.json.JSONObject data2 = data1.getJSONObject("data");
                             JSONArray jsonArray = data2.getJSONArray("url_list");
-                            if (jsonArray != null && jsonArray.length() > 0) {
+                            if (jsonArray != null) {
                                 List<String> afterUrlList = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     afterUrlList.add((String) jsonArray.get(i));
@@ -786,7 +786,7 @@ public class HomeWorkActivity extends BaseActivity {
                 org.json.JSONObject data1 = jsonObject.getJSONObject("data");
                 org.json.JSONObject data2 = data1.getJSONObject("data");
                 JSONArray jsonArray = data2.getJSONArray("url_list");
-                if (jsonArray != null && jsonArray.length() > 0) {
+                if (jsonArray != null) {
                     List<String> afterUrlList = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         afterUrlList.add((String) jsonArray.get(i));
@@ -818,7 +818,7 @@ public class HomeWorkActivity extends BaseActivity {
             return;
         }
         List<String> downList = new ArrayList<>();            //用来存放未下载过的音频
-        // If the URL list is empty, nothing happens: no download and no navigation.
+        // If the URL list is empty, nothing is downloaded and the next screen opens directly.
         if (listStringList.size() > 0) {
             // If the folder for this paper is missing, the whole list is downloaded. If it exists,
             // only the files not found locally are downloaded. When every file is already present,
@@ -843,6 +843,8 @@ public class HomeWorkActivity extends BaseActivity {
             } else {
                 skipToCorrectPage(smallPagerId, flag);
             }
+        } else {
+            skipToCorrectPage(smallPagerId, flag);
         }
     }
 

@@ -704,9 +704,9 @@ public class HomeWorkFragment extends ImmersionFragment {
                     soundData = doSoundData;
                     LoaddingDialog.closeDialog();
                     List<String> content = doSoundData.getData().getUrl_list();
-                    // An empty or missing url list ends here: the loading dialog closes but no
-                    // page opens. The same holds for the other loaders.
-                    if (content != null && content.size() > 0) {
+                    // A missing url list ends here: the loading dialog closes but no page opens.
+                    // The same holds for the other loaders.
+                    if (content != null) {
                         List<String> list = new ArrayList<>();
                         for (int i = 0; i < content.size(); i++) {
                             list.add(content.get(i));
@@ -742,7 +742,7 @@ public class HomeWorkFragment extends ImmersionFragment {
                         JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                         JSONObject jsonObject2 = jsonObject1.getJSONObject("data");
                         JSONArray urlList = jsonObject2.getJSONArray("url_list");
-                        if (urlList != null && urlList.length() > 0) {
+                        if (urlList != null) {
                             List<String> list = new ArrayList<>();
                             for (int i = 0; i < urlList.length(); i++) {
                                 list.add((String) urlList.get(i));
@@ -774,7 +774,7 @@ public class HomeWorkFragment extends ImmersionFragment {
                 JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                 JSONObject jsonObject2 = jsonObject1.getJSONObject("data");
                 JSONArray urlList = jsonObject2.getJSONArray("url_list");
-                if (urlList != null && urlList.length() > 0) {
+                if (urlList != null) {
                     List<String> list = new ArrayList<>();
                     for (int i = 0; i < urlList.length(); i++) {
                         list.add((String) urlList.get(i));
@@ -840,6 +840,8 @@ public class HomeWorkFragment extends ImmersionFragment {
                     skipToCorrectPage(pagerid, choice);
                 }
             }
+        } else {
+            skipToCorrectPage(pagerid, choice);
         }
     }
 

@@ -229,8 +229,8 @@ public class FunVoiceListActivity extends BaseActivity {
                                 .getJSONObject("data")
                                 .getJSONObject("data")
                                 .getJSONArray("url_list");
-                        // An empty url_list leads to no download and no navigation.
-                        if (jsonArray != null && jsonArray.length() > 0) {
+                        // An empty url_list needs no download, so the preview opens directly.
+                        if (jsonArray != null) {
                             List<String> ls = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 ls.add((String) jsonArray.get(i));
@@ -256,7 +256,7 @@ public class FunVoiceListActivity extends BaseActivity {
      */
     private void NeedDownLoadAudioList(List<String> urllist, int pager_id, int choice) {
         List<String> needDownLoadList = new ArrayList<>();
-        // An empty list does nothing at all.
+        // An empty list needs no download, so the preview opens at once.
         if (urllist.size() > 0) {
             boolean hadDir = fileUtil.queryDirExist("ytws", pager_id);
             if (!hadDir) {
@@ -283,6 +283,8 @@ public class FunVoiceListActivity extends BaseActivity {
                 //不需要下载
                 skipToRightPage(pager_id);
             }
+        } else {
+            skipToRightPage(pager_id);
         }
     }
 

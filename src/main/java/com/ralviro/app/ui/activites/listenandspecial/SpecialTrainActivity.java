@@ -339,7 +339,7 @@ public class SpecialTrainActivity extends BaseActivity {
      */
     private void NeedDownLoadAudioList(List<String> AudioOrPicUrlList_Listen, int paper_id, int resource) {
         List<String> needDowrnLoadList = new ArrayList<>();
-        // An empty list does nothing: the paper is not opened.
+        // An empty list needs no download: the paper opens at once.
         if (AudioOrPicUrlList_Listen.size() > 0) {
             boolean is_Exist = fileUtil.queryDirExist("ytws", paper_id);
             // Without the paper directory every file is downloaded, with no per-file check.
@@ -364,6 +364,8 @@ public class SpecialTrainActivity extends BaseActivity {
             } else {
                 skipToCorrectPage(resource, paper_id);
             }
+        } else {
+            skipToCorrectPage(resource, paper_id);
         }
     }
 

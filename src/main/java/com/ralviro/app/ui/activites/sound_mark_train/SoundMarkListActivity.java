@@ -271,7 +271,7 @@ public class SoundMarkListActivity extends AppCompatActivity {
 
     /**
      * On success the loading dialog closes and the result is kept in data for the download
-     * callback; nothing is opened if url_list is empty.
+     * callback; an empty url_list opens the unit directly.
      */
     private void getSoundMarkData(int symbols_id){
         RxHttp.get(NetConfig.SOUND_MARK_SHOW_PATH)
@@ -282,7 +282,7 @@ public class SoundMarkListActivity extends AppCompatActivity {
                     LoaddingDialog.closeDialog();
                     data = soundMarkFragmentShowData;
                     List<String> url_list = soundMarkFragmentShowData.getUrl_list();
-                    if (url_list != null && url_list.size() > 0) {
+                    if (url_list != null) {
                         List<String> list = new ArrayList<>();
                         for (int i = 0; i < url_list.size(); i++) {
                             list.add(url_list.get(i));
@@ -329,6 +329,8 @@ public class SoundMarkListActivity extends AppCompatActivity {
             } else {
                 skipToCorrectPage(data);
             }
+        } else {
+            skipToCorrectPage(data);
         }
     }
 

@@ -318,6 +318,8 @@ public class WrongTopicDetailActivity extends AppCompatActivity {
                 skipToCorrectPage(pagerId, cat);
             }
 
+        } else {
+            skipToCorrectPage(pagerId, cat);
         }
     }
 

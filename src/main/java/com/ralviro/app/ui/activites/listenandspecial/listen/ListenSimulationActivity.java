@@ -560,8 +560,8 @@ public class ListenSimulationActivity extends BaseActivity {
     private void NeedDownLoadAudioList(List<String> audioOrPicUrlList, int paper_id, int choice) {
         List<String> audioList = new ArrayList<>();
         // Files are kept under "ytws" per paper id. If the folder is missing, every URL is
-        // downloaded. Otherwise only the files not found are fetched. An empty URL list does
-        // nothing at all, so that paper never opens.
+        // downloaded. Otherwise only the files not found are fetched. An empty URL list needs no
+        // download, so that paper opens at once.
         if (audioOrPicUrlList.size() > 0) {
             boolean queryDirExist = fileUtil.queryDirExist("ytws", paper_id);
             if (!queryDirExist) {
@@ -584,6 +584,8 @@ public class ListenSimulationActivity extends BaseActivity {
                 // this request. No download callback is involved.
                 skipToCorrectPage(choice, paper_id);
             }
+        } else {
+            skipToCorrectPage(choice, paper_id);
         }
     }
 

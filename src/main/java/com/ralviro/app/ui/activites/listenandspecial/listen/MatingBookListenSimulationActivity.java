@@ -418,9 +418,8 @@ public class MatingBookListenSimulationActivity extends BaseActivity {
     }
 
     /**
-     * An empty list does nothing. A missing "ytws" folder for the paper downloads every URL;
-     * otherwise only the missing files are downloaded. When nothing is missing, the next screen
-     * opens at once.
+     * A missing "ytws" folder for the paper downloads every URL; otherwise only the missing files
+     * are downloaded. When nothing is missing, or the list is empty, the next screen opens at once.
      */
     private void NeedDownLoadAudioList(List<String> listAudio, int pager_id, int choice) {
         List<String> need_download_list = new ArrayList<>();
@@ -457,6 +456,8 @@ public class MatingBookListenSimulationActivity extends BaseActivity {
                     skipToCorrectPage(choice, pager_id);
                 }
             }
+        } else {
+            skipToCorrectPage(choice, pager_id);
         }
     }
 

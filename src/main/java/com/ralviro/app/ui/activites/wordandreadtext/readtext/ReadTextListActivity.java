@@ -352,9 +352,8 @@ public class ReadTextListActivity extends BaseActivity {
                         JSONObject dataJsonobject = jsonObject.getJSONObject("data");
                         JSONObject dataJsonobject1 = dataJsonobject.getJSONObject("data");
                         JSONArray urlArray = dataJsonobject1.getJSONArray("url_list");
-                        // An empty url_list means no navigation happens at all, even though the
-                        // request succeeded.
-                        if (null != urlArray && urlArray.length() > 0) {
+                        // An empty url_list needs no download, so the next screen opens directly.
+                        if (null != urlArray) {
                             List<String> urlList = new ArrayList<>();
                             for (int i = 0; i < urlArray.length(); i++) {
                                 // The cast assumes every array entry is a string.
@@ -388,7 +387,7 @@ public class ReadTextListActivity extends BaseActivity {
         // downloading.
         List<String> downLoadSuccessList = new ArrayList<>();
         boolean isNeedDownLoad = false;//不需要下载
-        // An empty list does nothing, so no exercise screen opens.
+        // An empty list needs no download, so the exercise screen opens directly.
         if (needDownLoadList.size() > 0) {
             //这里先判断文件夹是否存在
             boolean isFileNameExist = fileUtil.queryDirExist("ytws", pager_id);
@@ -417,6 +416,8 @@ public class ReadTextListActivity extends BaseActivity {
                     skipToRightPage(pager_id);
                 }
             }
+        } else {
+            skipToRightPage(pager_id);
         }
     }
 

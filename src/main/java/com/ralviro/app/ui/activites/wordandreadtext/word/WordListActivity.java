@@ -305,9 +305,8 @@ public class WordListActivity extends BaseActivity {
                         JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                         JSONObject dataObject = jsonObject1.getJSONObject("data");
                         JSONArray url_list = dataObject.getJSONArray("url_list");
-                        // With an empty url_list, or a null filtered list, nothing opens, even
-                        // though the request succeeded.
-                        if (url_list != null && url_list.length() > 0) {
+                        // An empty url_list needs no download, so the next screen opens directly.
+                        if (url_list != null) {
                             List<String> urlList = new ArrayList<>();
                             for (int i=0;i<url_list.length();i++){
                                 urlList.add((String) url_list.get(i));
@@ -335,7 +334,7 @@ public class WordListActivity extends BaseActivity {
 
     /**
      * Only URLs whose files are missing under "ytws"/pager_id are downloaded. When every file
-     * exists, the next screen opens at once. An empty input list does nothing.
+     * exists, or the input list is empty, the next screen opens at once.
      */
     private void NeedDownLoadAudioList(List<String> urlList, int pager_id, int choice_type) {
         List<String> listNeedDown = new ArrayList<>();
@@ -364,6 +363,8 @@ public class WordListActivity extends BaseActivity {
                 // hold the same value for a request started from this screen.
                 skipToCorrectPage(choice_type, pager_id);
             }
+        } else {
+            skipToCorrectPage(choice_type, pager_id);
         }
     }
 
