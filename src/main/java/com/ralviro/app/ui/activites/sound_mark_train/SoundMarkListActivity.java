@@ -193,6 +193,7 @@ public class SoundMarkListActivity extends AppCompatActivity {
         mRefreshLayout.setDisableContentWhenRefresh(true);
         mRefreshLayout.autoRefreshAnimationOnly();
         mRecycleViewData.clear();
+        mAdapter.notifyDataSetChanged();
 
         RxHttp.get(NetConfig.SOUND_MARK_LIST_PATH)
                 .asString()
