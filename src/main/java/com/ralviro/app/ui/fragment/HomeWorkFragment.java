@@ -961,7 +961,7 @@ public class HomeWorkFragment extends ImmersionFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         //当现在是Fragment可见的时候
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mRefreshLayout != null) {
             //刷新数据
             mRefreshLayout.autoRefresh();
         }
