@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Photographing homework for marking (J12): camera, upload through Qiniu, marking on the server. */
+/** Photographing homework for marking: camera, upload through Qiniu, marking on the server. */
 @RunWith(AppTestRunner.class)
 public class CorrectCameraActivityTest {
   public static class Marked {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Licence checks: an activation code (J28) and an e-activation code (J29) are both refused. */
+/** Licence checks: an activation code and an e-activation code are both refused. */
 @RunWith(AppTestRunner.class)
 public class AddCourseActivityTest {
   private static final String REFUSED = "\u6fc0\u6d3b\u7801\u65e0\u6548";

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** My courses (J25) of the seeded student 13800000001; joining (J26) and leaving (J27) a class, for 13800000008. */
+/** My courses of the seeded student 13800000001; joining and leaving a class, for 13800000008. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class MyCourseActivityTest {

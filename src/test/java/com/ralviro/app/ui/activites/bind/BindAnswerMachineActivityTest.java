@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Binding an answer machine from the study tab, then unbinding it (J33). */
+/** Binding an answer machine from the study tab, then unbinding it. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class BindAnswerMachineActivityTest {

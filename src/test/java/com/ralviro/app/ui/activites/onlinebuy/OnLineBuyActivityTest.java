@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Buying a course online (J30), asking a parent to pay (J31), and WeChat pay (J11). */
+/** Buying a course online, asking a parent to pay, and WeChat pay. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OnLineBuyActivityTest {

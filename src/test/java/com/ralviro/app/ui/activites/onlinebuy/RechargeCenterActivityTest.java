@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** The recharge centre (J32) and paying from its page (J11): the order is made and stays unpaid. */
+/** The recharge centre and paying from its page: the order is made and stays unpaid. */
 @RunWith(AppTestRunner.class)
 public class RechargeCenterActivityTest {
   @Test

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Fun dubbing (J14) and small classes (J15): a clip previewed, dubbed sentence by sentence, synthesised and scored; a locked class. */
+/** Fun dubbing and small classes: a clip previewed, dubbed sentence by sentence, synthesised and scored; a locked class. */
 @RunWith(AppTestRunner.class)
 public class DubbingTest {
   @Test

@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Reading a text aloud (J11): each sentence scored, then the paper's answers, one part redone. */
+/** Reading a text aloud: each sentence scored, then the paper's answers, one part redone. */
 @RunWith(AppTestRunner.class)
 public class ReadTextTest {
   @Test

@@ -10,7 +10,7 @@ import com.ralviro.app.audio.EvalUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Reading sentences after the recording (J12): the preview, each sentence scored, the finish. */
+/** Reading sentences after the recording: the preview, each sentence scored, the finish. */
 @RunWith(AppTestRunner.class)
 public class SentenceReadTest {
   @Test

@@ -12,7 +12,7 @@ import com.ralviro.app.ui.hua_dong.TrainRecordActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Practising phonetic symbols (J13): the chart, a symbol, its exercises read, the answers. */
+/** Practising phonetic symbols: the chart, a symbol, its exercises read, the answers. */
 @RunWith(AppTestRunner.class)
 public class SymbolTest {
   @Test

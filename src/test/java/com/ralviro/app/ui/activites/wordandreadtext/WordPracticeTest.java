@@ -15,7 +15,7 @@ import com.ralviro.app.audio.EvalUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Word practice (J9, J10): the types chosen, each page answered, the score and the answers. */
+/** Word practice: the types chosen, each page answered, the score and the answers. */
 @RunWith(AppTestRunner.class)
 public class WordPracticeTest {
   /** What the speech engine hands back for a word read well; the licence check keeps the real engine from starting. */
