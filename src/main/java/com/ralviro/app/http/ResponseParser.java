@@ -3,6 +3,8 @@ package com.ralviro.app.http;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
+import com.ralviro.app.util.AppConstant;
+
 import okhttp3.Response;
 
 import rxhttp.wrapper.entity.ParameterizedTypeImpl;
@@ -30,7 +32,7 @@ public class ResponseParser<T> extends AbstractParser<T> {
         // so a 200 with only a message still succeeds.
         if (r == null&&mType== String.class)r= (T) data.getErrors();
         // A null result is treated as failure even with code 200, so callers never receive null.
-        if (data.getCode() != 200|| r ==null)throw new ParseException
+        if (data.getCode() != AppConstant.SUCCESS_CODE|| r ==null)throw new ParseException
                 (String.valueOf(data.getCode()), data.getErrors(), response);
         return r;
     }
