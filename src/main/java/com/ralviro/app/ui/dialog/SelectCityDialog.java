@@ -26,6 +26,7 @@ import com.ralviro.app.R;
 import com.ralviro.app.http.NetConfig;
 import com.ralviro.app.ui.activites.bind.BindAnswerMachineActivity;
 import com.ralviro.app.ui.view.WarpLinearLayout;
+import com.ralviro.app.util.AppConstant;
 import com.ralviro.app.util.JsonUtils;
 import com.ralviro.app.util.StringUtils;
 import com.ralviro.app.zhi_qiang.SelectSchoolAdapter;
@@ -164,7 +165,7 @@ public class SelectCityDialog extends Dialog {
     private void updateUI(String s, int type) {
         Map<String, Object> result = (Map<String, Object>) JsonUtils.jsonParse(s);
         // Anything but code 200 leaves the current UI unchanged.
-        if (String.valueOf(result.get("code")).equals("200")) {
+        if (String.valueOf(result.get("code")).equals(String.valueOf(AppConstant.SUCCESS_CODE))) {
             List<List> objList = (List<List>) result.get("data");
             // Data is up to four groups of items; the index picks the section: 0 Ag, 1 Hk, 2 Ls, 3
             // Tz. An empty group hides its section, and groups beyond the fourth are ignored.
@@ -309,7 +310,7 @@ public class SelectCityDialog extends Dialog {
      */
     private void updateSchoolUI(String s) {
         Map<String, Object> result = (Map<String, Object>) JsonUtils.jsonParse(s);
-        if (String.valueOf(result.get("code")).equals("200")) {
+        if (String.valueOf(result.get("code")).equals(String.valueOf(AppConstant.SUCCESS_CODE))) {
             List<Map<String, Object>> dataList = (List<Map<String, Object>>) result.get("data");
             SelectSchoolAdapter adapter = new SelectSchoolAdapter(getContext(), dataList);
             // Hides every region section so that only the school list shows.
