@@ -20,7 +20,7 @@ public class AudioRecoderDialog extends BasePopupWindow {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_recoder_dialog, null);
         // The layout must contain a view with android.R.id.progress whose drawable reacts to
         // levels.
-        imageView = (ImageView) view.findViewById(android.R.id.progress);
+        imageView = view.findViewById(android.R.id.progress);
         setContentView(view);
     }
 

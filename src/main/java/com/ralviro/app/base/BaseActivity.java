@@ -100,7 +100,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected  void  initEyeView(){
-        ViewGroup mParentView = (ViewGroup) this.findViewById(android.R.id.content);
+        ViewGroup mParentView = this.findViewById(android.R.id.content);
         view=new FrameLayout(this);
         view.setBackgroundColor(Color.TRANSPARENT);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();

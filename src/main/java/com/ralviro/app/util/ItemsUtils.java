@@ -188,7 +188,7 @@ public class ItemsUtils {
         for (int i = 0; i < linearLayout.getChildCount(); i++) {//表格个数
             long answer_id = answers.get(i).getAnswer_id();
             View view = linearLayout.getChildAt(i);
-            SecurityEditText mEditTextView = (SecurityEditText) view.findViewById(R.id.mEditTextView);
+            SecurityEditText mEditTextView = view.findViewById(R.id.mEditTextView);
             String content = mEditTextView.getText().toString();
             if (!TextUtils.isEmpty(content)) {
                 String lower = content.toLowerCase();

@@ -33,8 +33,8 @@ public class LoaddingDialog {
             return null;
         }
         View v = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null);// 得到加载view
-        RelativeLayout layout = (RelativeLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        GradientTextView spaceshipImage = (GradientTextView) v.findViewById(R.id.loading_view);
+        RelativeLayout layout = v.findViewById(R.id.dialog_view);// 加载布局
+        GradientTextView spaceshipImage = v.findViewById(R.id.loading_view);
 
         // 提示文字，为空时显示应用名
         if(!TextUtils.isEmpty(msg)){

@@ -47,8 +47,8 @@ public  class SelectGradleDialog extends Dialog {
         // above when passed to the window's setContentView.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_select_gradle_layout, null);
 
-        mGradleRecycleView = (RecyclerView) view.findViewById(R.id.gradle_recycleView);
-        mCancleTextView = (TextView) view.findViewById(R.id.cancle);
+        mGradleRecycleView = view.findViewById(R.id.gradle_recycleView);
+        mCancleTextView = view.findViewById(R.id.cancle);
 
         //创建默认的线性LayoutManager
         mGradleRecycleView.setLayoutManager(new LinearLayoutManager(context));

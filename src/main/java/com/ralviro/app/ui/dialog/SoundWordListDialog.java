@@ -52,7 +52,7 @@ public class SoundWordListDialog extends Dialog {
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_sound_mark_workd_list_layout, null);
 
-        mRecycleView = (RecyclerView) view.findViewById(R.id.soundWordRecycleView);
+        mRecycleView = view.findViewById(R.id.soundWordRecycleView);
 
         //创建默认的线性LayoutManager
         mRecycleView.setLayoutManager(new LinearLayoutManager(context));

@@ -39,9 +39,9 @@ public class SpecialVersionDialog extends Dialog {
         int height = dm.heightPixels;
 
         View view = LayoutInflater.from(context).inflate(R.layout.special_versiong_dialog, null);
-        editText = (EditText) view.findViewById(R.id.editText);
-        cancleTextView = (TextView) view.findViewById(R.id.cancleTextView);
-        sureTextView = (TextView) view.findViewById(R.id.sureTextView);
+        editText = view.findViewById(R.id.editText);
+        cancleTextView = view.findViewById(R.id.cancleTextView);
+        sureTextView = view.findViewById(R.id.sureTextView);
 
         WindowManager.LayoutParams params = getWindow()
                 .getAttributes();

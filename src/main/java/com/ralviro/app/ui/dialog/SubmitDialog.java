@@ -32,8 +32,8 @@ public class SubmitDialog extends Dialog {
 
         View view = LayoutInflater.from(context).inflate(R.layout.submit_dialog, null);
 
-        TextView qu_xiao_text = (TextView) view.findViewById(R.id.setting_dialog_qu_xiao);
-        TextView que_ding_text = (TextView) view.findViewById(R.id.setting_dialog_que_ding);
+        TextView qu_xiao_text = view.findViewById(R.id.setting_dialog_qu_xiao);
+        TextView que_ding_text = view.findViewById(R.id.setting_dialog_que_ding);
 
         WindowManager.LayoutParams params = getWindow()
                 .getAttributes();
