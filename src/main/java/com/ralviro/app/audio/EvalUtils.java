@@ -26,6 +26,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,6 +37,8 @@ public class EvalUtils implements SpeechEval.Listener, ResultListener {
 
     private static final String TAG = "EvalUtils";
     private static EvalUtils instance = null;
+    /** Source of record codes, so every page that records gets its own value. */
+    private static final AtomicLong RECORD_CODES = new AtomicLong(System.currentTimeMillis());
     private Context context;
     private SpeechEval mEval;
     private SingEngine mSingEngine;
@@ -79,6 +82,11 @@ public class EvalUtils implements SpeechEval.Listener, ResultListener {
 
     public static EvalUtils getDefault() {
         return instance;
+    }
+
+    /** A record code no other page holds, for setRecordCode and matching RecordEvents. */
+    public static long newRecordCode() {
+        return RECORD_CODES.incrementAndGet();
     }
 
     public EvalUtils setRecordCode(long recordCode) {

@@ -61,7 +61,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -103,11 +102,7 @@ public class ReadTextFragment extends Fragment implements LifecycleOwner {
      * any RecordEvent whose code differs, so events meant for other fragments sharing the
      * EvalUtils singleton are ignored.
      */
-    private long mCurrentRecordCode = RECORD_CODE_SEQ.incrementAndGet();
-    /**
-     * Source of record codes, so every fragment instance gets its own value.
-     */
-    private static final AtomicLong RECORD_CODE_SEQ = new AtomicLong(System.currentTimeMillis());
+    private long mCurrentRecordCode = EvalUtils.newRecordCode();
     /**
      * True means the record button starts a recording; false means the next press stops it and
      * sends it for scoring.

@@ -57,7 +57,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -126,11 +125,7 @@ public class DoSoundMarkFragment extends Fragment {
      * The recorder is started with this code and pingCeEvent compares against it, so it must stay
      * fixed for the life of this fragment.
      */
-    private long mCurrentRecordCode = RECORD_CODE_SEQ.incrementAndGet();
-    /**
-     * Source of record codes, so every fragment instance gets its own value.
-     */
-    private static final AtomicLong RECORD_CODE_SEQ = new AtomicLong(System.currentTimeMillis());
+    private long mCurrentRecordCode = EvalUtils.newRecordCode();
 
     private FileUtil fileUtil;
 

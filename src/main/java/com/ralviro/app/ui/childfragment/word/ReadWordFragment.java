@@ -118,8 +118,7 @@ public class ReadWordFragment extends Fragment {
      * Per-instance tag passed to the evaluator in recordAudio and matched in pingCeEvent, so each
      * page only reacts to its own recording.
      */
-    private static long sRecordCodeSeed = System.currentTimeMillis();
-    private long mCurrentRecordCode = sRecordCodeSeed++;
+    private long mCurrentRecordCode = EvalUtils.newRecordCode();
     private Unbinder mUnbinder;
     private WordDetailBean mData;
     private FileUtil fileUtil;
