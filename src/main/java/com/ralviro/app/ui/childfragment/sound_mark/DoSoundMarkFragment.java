@@ -630,13 +630,12 @@ public class DoSoundMarkFragment extends Fragment {
                             LogUtil.d("test::", "音标获取文件成功，上传七牛云-----score_id=" + doSoundData.getScore_id());
                             FileUploadUtil.startUpload(getContext(), filePath, 0, 0, mData.getSort(), doSoundData.getScore_id());
                         }
-                        // Success, a server error code and network failure all call
-                        // detalSubmitResultUI.
-                        detalSubmitResultUI();
                     } else {
                         Toast.makeText(getActivity(), errors, Toast.LENGTH_SHORT).show();
-                        detalSubmitResultUI();
                     }
+                    // Success, a server error code and network failure all call
+                    // detalSubmitResultUI.
+                    detalSubmitResultUI();
                 }, (OnError) (ErrorInfo error) -> {
                     Toast.makeText(getActivity(), error.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     detalSubmitResultUI();
