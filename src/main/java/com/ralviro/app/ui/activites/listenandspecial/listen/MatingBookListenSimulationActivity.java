@@ -538,9 +538,6 @@ public class MatingBookListenSimulationActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void RefreshList(RefreshTaoTiList refreshTaoTiList) {
         if (refreshTaoTiList.isRefresh()) {
-            if (currentPage >= pages) {
-                currentPage = pages;
-            }
             currentPage = 1;
             getRecycleViewData(category_id, "1");
         }

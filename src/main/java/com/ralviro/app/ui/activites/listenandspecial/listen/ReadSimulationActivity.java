@@ -620,9 +620,6 @@ public class ReadSimulationActivity  extends BaseActivity {
         if (refreshTaoTiList.isRefresh()) {
             if (null != mTabLayoutData && mTabLayoutData.size() > 0 && tabPosition != -1) {
                 //刷新会清空列表，因此从第一页重新加载，避免只保留当前页的数据
-                if (currentPage >= pages) {
-                    currentPage = pages;
-                }
                 currentPage = 1;
                 getRecycleViewData(mTabLayoutData.get(tabPosition).getCategory_id(), "1");
             }
