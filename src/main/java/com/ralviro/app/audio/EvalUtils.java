@@ -840,7 +840,8 @@ public class EvalUtils implements SpeechEval.Listener, ResultListener {
         File dir = new File(audioSaveDir);
         if (!dir.exists()) dir.mkdirs();
         File destFile = new File(dir, fileName + ".wav");
-        if (destFile.exists()) {
+        // Without a task id the recording already has the destination's name: it is not deleted.
+        if (destFile.exists() && !destFile.getAbsoluteFile().equals(srcFile.getAbsoluteFile())) {
             destFile.delete();
         }
         if (srcFile.renameTo(destFile)) {
