@@ -798,10 +798,10 @@ public class EvalUtils implements SpeechEval.Listener, ResultListener {
         try {
             fos = new FileOutputStream(wavFile);
             // WAV header (16kHz, 16bit, mono)
-            fos.write(new byte[]{});
+            fos.write("RIFF".getBytes());
             fos.write(intToLittleEndian(chunkSize));
-            fos.write(new byte[]{});
-            fos.write(new byte[]{});
+            fos.write("WAVE".getBytes());
+            fos.write("fmt ".getBytes());
             fos.write(intToLittleEndian(16)); // subchunk1size
             fos.write(shortToLittleEndian((short) 1)); // audioformat PCM
             fos.write(shortToLittleEndian((short) 1)); // numchannels
@@ -809,7 +809,7 @@ public class EvalUtils implements SpeechEval.Listener, ResultListener {
             fos.write(intToLittleEndian(32000));
             fos.write(shortToLittleEndian(blockAlign));
             fos.write(shortToLittleEndian((short) 16));
-            fos.write(new byte[]{});
+            fos.write("data".getBytes());
             fos.write(intToLittleEndian(dataLength));
             fos.write(pcm);
             fos.flush();
@@ -896,7 +896,7 @@ public class EvalUtils implements SpeechEval.Listener, ResultListener {
     }
 
     private static byte[] intToLittleEndian(int val) {
-        return new byte[]{};
+        return new byte[]{(byte) (val & 0xff), (byte) ((val >> 8) & 0xff), (byte) ((val >> 16) & 0xff), (byte) ((val >> 24) & 0xff)};
     }
 
     private static byte[] shortToLittleEndian(short val) {
