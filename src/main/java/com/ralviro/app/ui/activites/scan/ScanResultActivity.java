@@ -140,10 +140,9 @@ public class ScanResultActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so the list is fetched again each time the page comes back to the
-        // front. The dialog opens even when requestUrl has no paper_id, and then nothing closes it
-        // here.
-        LoaddingDialog.createLoadingDialog(this, "正在加载");
+        // front. Without a paper_id in requestUrl nothing is loaded and no dialog opens.
         if (requestUrl.contains("paper_id")) {
+            LoaddingDialog.createLoadingDialog(this, "正在加载");
             // Keeps everything from "paper_id" to the end, key included. For example
             // "a?paper_id=12" gives "paper_id=12", which getListData appends directly to the
             // result path.
