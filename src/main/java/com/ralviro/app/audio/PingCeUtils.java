@@ -266,8 +266,8 @@ public class PingCeUtils extends OnPingCeResult {
         Thread t = new Thread() {
             @Override
             public void run() {
-                // This thread gets its own Looper, and Looper.loop() keeps it alive after the
-                // engine is rebuilt.
+                // This thread gets its own Looper while the engine is rebuilt; the Looper is quit
+                // afterwards, so Looper.loop() returns and the thread ends.
                 Looper.prepare();
                 try {
                     mEngine = SingEngine.newInstance(mContext);
@@ -288,6 +288,7 @@ public class PingCeUtils extends OnPingCeResult {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         };
