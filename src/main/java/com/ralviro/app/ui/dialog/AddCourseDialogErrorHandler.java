@@ -3,7 +3,7 @@ package com.ralviro.app.ui.dialog;
 import com.ralviro.app.http.ErrorInfo;
 import com.ralviro.app.http.OnError;
 
-// Forwards request errors to AddCourseDialog's buy-button error handling.
+// Handles request errors of AddCourseDialog's buy-button check as that dialog does.
 public final class AddCourseDialogErrorHandler implements OnError {
 
     public static final AddCourseDialogErrorHandler INSTANCE = new AddCourseDialogErrorHandler();
@@ -14,7 +14,7 @@ public final class AddCourseDialogErrorHandler implements OnError {
     @Override
     public final void onError(ErrorInfo it) {
         try {
-            AddCourseDialog._lambda$showOrHideBuyButton$1(it);
+            // as the error lambda in AddCourseDialog.showOrHideBuyButton: the buy button keeps its visibility
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
