@@ -646,7 +646,8 @@ public class DoFunVoiceActivity extends BaseActivity {
         super.onDestroy();
         unbinder.unbind();
         exitDialog.dismiss();
-        mediaPlayerUtil2.reset();
+        mediaPlayerUtil2.relase();
+        mediaPlayerUtil3.relase();
         // setPlayWhenReady(false) pauses the player, and release frees its resources.
         if (player != null) {
             player.setPlayWhenReady(false);

@@ -456,6 +456,7 @@ public class SentenceToReadListActivity extends AppCompatActivity {
         LoaddingDialog.closeDialog();
         EventBus.getDefault().unregister(this);
         canclePingCe();
+        mediaPlayerUtil2.relase();
 
 
     }
