@@ -260,9 +260,8 @@ public class ScanResultActivity extends BaseActivity {
                     if (AppConstant.SUCCESS_CODE == (jsonRootBean.getCode())) {
                         this.json = json;
                         paper_name = jsonRootBean.getData().getData().getPaper_name();
-                        // A null list causes no navigation and no download. An empty list also
-                        // gets no further, because NeedDownLoadAudioList does nothing when the
-                        // list is empty.
+                        // A null list causes no navigation and no download. An empty list needs
+                        // no download: NeedDownLoadAudioList opens the paper at once.
                         List<String> listTemp = LastUrlUtil.getAudioOrPicUrlList(jsonRootBean.getData().getData().getUrl_list());
                         if (listTemp != null)
                             NeedDownLoadAudioList(listTemp, paper_id, keepOrRestart);
@@ -287,8 +286,9 @@ public class ScanResultActivity extends BaseActivity {
     }
 
     /**
-     * Downloads only the files missing from the paper's cache folder. If every file is present it
-     * goes straight to the test page, and the download dialog callback ends in the same place.
+     * Downloads only the files missing from the paper's cache folder. If every file is present, or
+     * the paper has none, it goes straight to the test page, and the download dialog callback ends
+     * in the same place.
      */
     private void NeedDownLoadAudioList(List<String> listTemp, int pager_id, int keepOrRestart) {
         List<String> unDownList = new ArrayList<>();
@@ -312,6 +312,8 @@ public class ScanResultActivity extends BaseActivity {
                 downAudio(pager_id, unDownList);
             } else
                 skipToCorrectPage(keepOrRestart, pager_id);
+        } else {
+            skipToCorrectPage(keepOrRestart, pager_id);
         }
     }
 
