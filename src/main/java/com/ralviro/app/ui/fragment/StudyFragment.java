@@ -895,6 +895,8 @@ mBookRecycleViewData = new ArrayList<>();
                 // not keepOrRestartFlag.
                 skipToCorrectPage(flag, pager_id);
             }
+        } else {
+            skipToCorrectPage(flag, pager_id);
         }
     }
 

@@ -180,8 +180,8 @@ public class SoundMarkShowActivity extends AppCompatActivity{
 
     /**
      * Asks for the exercise of this symbol with choose fixed at 2. On success it passes the URL
-     * list on to the download check; a null or empty list leaves the user on this screen with
-     * nothing else happening.
+     * list on to the download check; a null list leaves the user on this screen with nothing else
+     * happening, an empty one goes straight to practice.
      */
     private void getDoData(){
         RxHttp.get(NetConfig.SOUND_MARK_DO_PATH)
@@ -219,7 +219,7 @@ public class SoundMarkShowActivity extends AppCompatActivity{
     /**
      * Downloads only what is missing under the "ytws" folder for this id: with no folder at all,
      * everything is downloaded; otherwise only files not found, and when none are missing it goes
-     * straight to practice. An empty list does nothing.
+     * straight to practice, as it does for an empty list.
      */
     private void NeedDownLoadAudioList(List<String> needDownLoadSource,int pager_id,DoSoundData data){
         List<String> searchFile = new ArrayList<>();
@@ -244,6 +244,8 @@ public class SoundMarkShowActivity extends AppCompatActivity{
             }else {
                 skipToCorrectPage(data);
             }
+        }else {
+            skipToCorrectPage(data);
         }
     }
 
