@@ -13,16 +13,6 @@ public final class AddCourseDialogErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo it) {
-        try {
-            // as the error lambda in AddCourseDialog.showOrHideBuyButton: the buy button keeps its visibility
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
-    }
-
-    // Rethrows a checked exception without wrapping it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
+        // as the error lambda in AddCourseDialog.showOrHideBuyButton: the buy button keeps its visibility
     }
 }
