@@ -137,8 +137,8 @@ public class SoundMarkTwoFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the view bindings; the views are null after this, so no view access may follow.
-        // The player goes with the view: onCreateView makes a new one.
         unbinder.unbind();
+        // The player goes with the view: onCreateView makes a new one.
         mediaPlayerUtil2.relase();
     }
 }
